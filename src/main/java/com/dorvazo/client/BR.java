@@ -1,0 +1,7 @@
+package com.dorvazo.client;
+
+/**
+ * Empty class holding data binding ids.
+ */
+public class BR {
+}

@@ -1,0 +1,7 @@
+package com.dorvazo.client;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,42 @@
+package com.dorvazo.client.base.activity;
+
+import android.media.AudioManager;
+import android.view.KeyEvent;
+
+import com.client.ytkorean.library_base.base.activity.BaseActivity;
+import com.client.ytkorean.library_base.base.presenter.BasePresenter;
+import com.client.ytkorean.library_base.base.view.IBaseView;
+
+public abstract class BaseAudioActivity<T extends BasePresenter> extends BaseActivity<T> implements IBaseView {
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+        boolean bool;
+        // Only key-down events are handled here; every key-up goes to the default dispatch.
+        if (paramKeyEvent.getAction() == 0) {
+            AudioManager audioManager;
+            switch (paramKeyEvent.getKeyCode()) {
+                default:
+                    bool = super.dispatchKeyEvent(paramKeyEvent);
+                    break;
+                // Back is consumed and routed to onBackKeyPressed, so the default back handling
+                // never runs.
+                case 4:
+                    onBackKeyPressed();
+                    return true;
+                // Volume keys always change the music stream and show the system volume UI,
+                // whatever stream is active.
+                case 25:
+                    audioManager = (AudioManager) getSystemService("audio");
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                    return true;
+                case 24:
+                    audioManager = (AudioManager) getSystemService("audio");
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                    return true;
+            }
+        } else {
+            bool = super.dispatchKeyEvent(paramKeyEvent);
+        }
+        return bool;
+    }
+}

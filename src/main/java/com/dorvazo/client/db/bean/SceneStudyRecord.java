@@ -1,0 +1,4 @@
+package com.dorvazo.client.db.bean;
+
+public class SceneStudyRecord {
+}

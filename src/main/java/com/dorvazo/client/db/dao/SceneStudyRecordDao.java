@@ -1,0 +1,7 @@
+package com.dorvazo.client.db.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface SceneStudyRecordDao {
+}

@@ -1,0 +1,5 @@
+package com.dorvazo.client.event;
+
+public class DelSocailEvent {
+
+}

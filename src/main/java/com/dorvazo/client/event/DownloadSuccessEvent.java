@@ -1,0 +1,8 @@
+package com.dorvazo.client.event;
+
+public class DownloadSuccessEvent {
+
+    public DownloadSuccessEvent(int id){
+    }
+
+}

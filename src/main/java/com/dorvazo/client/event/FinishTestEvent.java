@@ -1,0 +1,9 @@
+package com.dorvazo.client.event;
+
+public class FinishTestEvent {
+
+    public FinishTestEvent() {
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.dorvazo.client.event;
+
+//销户事件
+public class LoginOutEvent{
+}

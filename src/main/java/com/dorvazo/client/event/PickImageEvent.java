@@ -1,0 +1,4 @@
+package com.dorvazo.client.event;
+
+public class PickImageEvent {
+}

@@ -1,0 +1,7 @@
+package com.dorvazo.client.event;
+
+/**
+ * 分享完成
+ */
+public class ShareFinishEvent {
+}

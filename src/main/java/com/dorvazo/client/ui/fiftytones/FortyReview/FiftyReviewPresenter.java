@@ -1,0 +1,128 @@
+package com.dorvazo.client.ui.fiftytones.FortyReview;
+
+import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
+import com.dorvazo.client.module.fifty.UserPracticeNumBean;
+import com.dorvazo.client.ui.fiftytones.FortyApiFactory;
+import com.client.ytkorean.library_base.base.presenter.BasePresenter;
+import com.client.ytkorean.library_base.base.view.IMvpBaseView;
+import com.client.ytkorean.library_base.module.BaseData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Each load subscribes to an API call and registers it with addDisposable; responses count as
+ * successful only when msg equals "success".
+ */
+public class FiftyReviewPresenter extends BasePresenter<FiftyReviewConstract.View> implements FiftyReviewConstract.Presenter {
+    public FiftyReviewPresenter(FiftyReviewConstract.View view) {
+        super(view);
+    }
+
+    // Gives the practice consumers in this package access to the presenter's view
+    public static IMvpBaseView getView(FiftyReviewPresenter presenter) {
+        return presenter.view;
+    }
+
+    /**
+     * A successful response with null or empty data still goes to onCommitError, with a fixed
+     * message, instead of delivering an empty word list.
+     */
+    public void loadWords(int level) {
+        addDisposable(FortyApiFactory.getReviewTest(level)
+                .subscribe(new Consumer<FiftyWordPracticeBean>() {
+                    @Override
+                    public void accept(FiftyWordPracticeBean userVideosBean) {
+                        if ("success".equals(userVideosBean.getMsg())) {
+                            if (userVideosBean.getData() != null && userVideosBean.getData().size() > 0) {
+                                view.onWordsLoaded(userVideosBean);
+                            } else {
+                                view.onCommitError("\u5f53\u524d\u9898\u5e93\u6682\u65e0\uff0c\u5feb\u53bb\u5b66\u4e60\u65b0\u7684\u5355\u8bcd\u5427");
+                            }
+                        } else {
+                            // A non-success response forwards the server's msg text as the error
+                            // shown.
+                            view.onCommitError(userVideosBean.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Network and parse failures share the same error path, using the
+                        // throwable's message, which may be null.
+                        view.onCommitError(throwable.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Unlike the word loaders, failures here go to showMessage, not onCommitError.
+     */
+    public void loadBaseData() {
+        addDisposable(FortyApiFactory.getVocabularyMistakes()
+                .subscribe(new Consumer<BaseData>() {
+                    @Override
+                    public void accept(BaseData baseData) {
+                        if ("success".equals(baseData.getMsg())) {
+                            view.onClearSuccess(baseData);
+                        } else {
+                            view.showMessage(baseData.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showMessage(throwable.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Mirrors loadWords, including the empty-data rule, but takes no level and fetches from
+     * getErrorTopic.
+     */
+    public void loadReviewWords() {
+        addDisposable(FortyApiFactory.getErrorTopic()
+                .subscribe(new Consumer<FiftyWordPracticeBean>() {
+                    @Override
+                    public void accept(FiftyWordPracticeBean userVideosBean) {
+                        if ("success".equals(userVideosBean.getMsg())) {
+                            if (userVideosBean.getData() != null && userVideosBean.getData().size() > 0) {
+                                view.onWordsLoaded(userVideosBean);
+                            } else {
+                                view.onCommitError("\u5f53\u524d\u9898\u5e93\u6682\u65e0\uff0c\u5feb\u53bb\u5b66\u4e60\u65b0\u7684\u5355\u8bcd\u5427");
+                            }
+                        } else {
+                            view.onCommitError(userVideosBean.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.onCommitError(throwable.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Progress failures are reported through showError, so the view needs all three error
+     * channels.
+     */
+    public void loadPracticeNum() {
+        addDisposable(FortyApiFactory.getPracticeProgress()
+                .subscribe(new Consumer<UserPracticeNumBean>() {
+                    @Override
+                    public void accept(UserPracticeNumBean userPracticeNumBean) {
+                        if ("success".equals(userPracticeNumBean.getMsg())) {
+                            view.setPracticeNum(userPracticeNumBean);
+                        } else {
+                            view.showError(userPracticeNumBean.getMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable.getMessage());
+                    }
+                }));
+    }
+}

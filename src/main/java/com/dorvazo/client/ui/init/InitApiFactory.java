@@ -1,0 +1,54 @@
+package com.dorvazo.client.ui.init;
+
+import com.dorvazo.client.module.CheckVersionData;
+import com.dorvazo.client.module.WxCfgBean;
+import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.module.UserDetailBean;
+import com.client.ytkorean.library_base.net.ApiClient;
+import com.client.ytkorean.library_base.net.BaseHttpUrl;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+/**
+ * 欢迎页
+ */
+public class InitApiFactory {
+
+
+    /**
+     * 获取用户信息
+     */
+    public static Observable<UserDetailBean> getUserDetail() {
+        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+                .getUserDetail()
+                .compose(RxSchedulers.ioMain());
+    }
+
+    /**
+     * 检测版本
+     */
+    public static Observable<CheckVersionData> getVersionInfo() {
+        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+                .checkAppVersion()
+                .compose(RxSchedulers.ioMain());
+    }
+    /**
+     * 获取公众号配置
+     */
+    public static Observable<WxCfgBean> getWxConfig() {
+        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+                .getWxConfig()
+                .compose(RxSchedulers.ioMain());
+    }
+
+    /**
+     * 获取文件通过url
+     */
+    public static Observable<ResponseBody> getFileByUrl(String demoUrl) {
+        return ApiClient.a("http://res.app-files.example/").create(InitService.class)
+                .downloadFile(demoUrl)
+                .compose(RxSchedulers.ioMain());
+    }
+}

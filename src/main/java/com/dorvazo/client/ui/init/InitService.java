@@ -1,0 +1,32 @@
+package com.dorvazo.client.ui.init;
+
+import com.dorvazo.client.module.CheckVersionData;
+import com.dorvazo.client.module.WxCfgBean;
+import com.client.ytkorean.library_base.module.UserDetailBean;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit endpoint definitions; relative paths resolve against the Retrofit instance's base URL.
+ */
+public interface InitService {
+
+    @GET("api/user/getUser")
+    Observable<UserDetailBean> getUserDetail();
+
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String url);
+
+    @GET("api/appVersion/check")
+    Observable<CheckVersionData> checkAppVersion();
+
+    @GET("api/appIndex/app_wx_config")
+    Observable<WxCfgBean> getWxConfig();
+}

@@ -1,0 +1,55 @@
+package com.dorvazo.client.ui.login.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dorvazo.client.R;
+import com.dorvazo.client.module.login.LoginCountryBean;
+import com.dreamliner.rvhelper.adapter.BaseAdapter;
+import com.dreamliner.rvhelper.interfaces.ItemClickListener;
+import com.dreamliner.rvhelper.viewholder.BaseViewHolder;
+
+/**
+ * Binds each country entry to a row showing its phone code and its Chinese name; clicks go to the
+ * listener handed to the constructor.
+ */
+public class NumAreaAdapter extends BaseAdapter<LoginCountryBean.DataBean, NumAreaAdapter.ViewHolder>{
+
+    public NumAreaAdapter(ItemClickListener onClick) {
+        super(onClick);
+    }
+
+    @Override
+    public void a(ViewHolder holder, int position) {
+        // Appending "" turns the phone code into text, so setText does not take it as a string
+        // resource id.
+        holder.areaTv1.setText(h(position).getPhonecode() + "");
+        holder.areaTv2.setText(h(position).getNameZh());
+    }
+
+    @Override
+    public ViewHolder c(ViewGroup viewGroup, int viewType) {
+        // The click listener comes from the adapter, so every holder reports clicks to the same
+        // listener.
+        return new ViewHolder(a(R.layout.num_area_item, viewGroup), i());
+    }
+
+    public static class ViewHolder extends BaseViewHolder {
+
+        public TextView areaTv1;
+        public TextView areaTv2;
+        public LinearLayout area1;
+
+        public ViewHolder(View itemView, ItemClickListener onClick) {
+            super(itemView, onClick);
+            ButterKnife.bind(this, itemView);
+            // The whole row is clickable, not just one of its text views.
+            itemView.setOnClickListener(this);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.dorvazo.client.ui.login.onekey;
+
+import com.dorvazo.client.ui.login.LoginApiFactory;
+import com.client.ytkorean.library_base.base.presenter.BasePresenter;
+
+/**
+ * Each request is passed to addDisposable, and only a msg of exactly "success" counts as a
+ * success.
+ */
+public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> implements OneLoginConstract.Presenter {
+
+    public OneLoginPresenter(OneLoginConstract.View view) {
+        super(view);
+    }
+
+    /**
+     * Any other msg, or an error, goes to showUserInfoError, which closes the screen.
+     */
+    public void loadUserInfo() {
+        addDisposable(LoginApiFactory.getUserInfo()
+                .subscribe(loginDataBean -> {
+                    if ("success".equals(loginDataBean.getMsg())) {
+                        mView.onUserInfoLoaded(loginDataBean);
+                    } else {
+                        mView.showUserInfoError(loginDataBean.getMsg());
+                    }
+                }, throwable -> mView.showUserInfoError(throwable.getMessage())));
+    }
+
+    /**
+     * A failed or refused exchange goes to showTokenError and does not move on to loadUserInfo.
+     */
+    public void loginWithToken(String requestCode, String token, String operator) {
+        addDisposable(LoginApiFactory.oneKeyLogin(requestCode, token, operator)
+                .subscribe(loginDataBean -> {
+                    if ("success".equals(loginDataBean.getMsg())) {
+                        mView.onTokenLoaded(loginDataBean);
+                    } else {
+                        mView.showTokenError(loginDataBean.getMsg());
+                    }
+                }, throwable -> mView.showTokenError(throwable.getMessage())));
+    }
+}

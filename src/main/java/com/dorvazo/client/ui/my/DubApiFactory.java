@@ -1,0 +1,7 @@
+package com.dorvazo.client.ui.my;
+
+/**
+ * Holds no members.
+ */
+public class DubApiFactory {
+}

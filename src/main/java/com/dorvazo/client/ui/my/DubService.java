@@ -1,0 +1,7 @@
+package com.dorvazo.client.ui.my;
+
+/**
+ * Declares no endpoints.
+ */
+public interface DubService {
+}

@@ -1,0 +1,22 @@
+package com.dorvazo.client.ui.process.video;
+
+import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.base.view.IBaseView;
+
+/**
+ * Pairs the follow-video screen with its presenter. The presenter interface declares no methods.
+ */
+public class FollowVideoContract {
+    public interface View extends IBaseView{
+        void showError(String msg);
+
+        /**
+         * Called only when the reply message is exactly "success".
+         */
+        void showFollowResult(BaseData data);
+    }
+
+    public interface Presenter{
+
+    }
+}

@@ -1,0 +1,127 @@
+package com.dorvazo.client.ui.word;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dorvazo.client.R;
+import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.constants.Constants;
+import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
+import com.client.ytkorean.library_base.module.lexicon.LineLexiconData;
+import com.dreamliner.rvhelper.adapter.BaseMixtureAdapter;
+import com.dreamliner.rvhelper.interfaces.ItemClickListener;
+import com.dreamliner.rvhelper.viewholder.BaseViewHolder;
+
+/**
+ * Mixed list adapter for choosing a lexicon: rows carrying a lexicon list render as lexicon
+ * entries (view type 2), all other rows as title rows (view type 0).
+ */
+public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
+
+    public boolean signActive = false;
+    public boolean signChecked = false;
+
+    public ChooseLexiconAdapter(ItemClickListener onItemClickListener) {
+        super(onItemClickListener);
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, int position) {
+        if (holder instanceof SignViewHolder) {
+            SignViewHolder signViewHolder = (SignViewHolder) holder;
+            // Both flags only ever set the same light background and nothing resets it, so a
+            // recycled holder keeps that background once either flag has been true.
+            if (signChecked){
+                signViewHolder.rlSign.setBackgroundColor(Color.parseColor("#f4f7f9"));
+            }
+            if (signActive){
+                signViewHolder.rlSign.setBackgroundColor(Color.parseColor("#f4f7f9"));
+            }
+            signViewHolder.tvChooseTitle.setText(h(position).getTitle());
+            ImageLoader.newInstance(f()).loadGifImage(signViewHolder.ivChooseSign,h(position).getIcon());
+        } else {
+            VItemViewHolder verticalItemViewHolder = (VItemViewHolder) holder;
+            ImageLoader.newInstance(f()).loadGifImage(verticalItemViewHolder.ivChooseLexicon, h(position).getLexiconList().getImgUrl());
+            LexiconInfoBean.DataBean.LexiconListBean lexicon = Constants.User.currentLexicon;
+            // Ids are compared with ==, so this highlights the row only when the id getters return
+            // primitives; a null currentLexicon always takes the plain branch.
+            if (lexicon!= null && lexicon.getId() == h(position).getLexiconList().getId()){
+                verticalItemViewHolder.tvLexiconState.setVisibility(View.VISIBLE);
+                verticalItemViewHolder.tvLexiconName.setTextColor(Color.parseColor("#4c88ff"));
+            }else {
+                verticalItemViewHolder.tvLexiconState.setVisibility(View.GONE);
+                verticalItemViewHolder.tvLexiconName.setTextColor(Color.parseColor("#333333"));
+            }
+            verticalItemViewHolder.tvLexiconName.setText(h(position).getLexiconList().getName());
+            // The practice label is always hidden and the word-count label always shown,
+            // overriding whatever a recycled holder held.
+            verticalItemViewHolder.tvLexiconPractice.setVisibility(View.GONE);
+            verticalItemViewHolder.tvLexiconStudy.setText(String.format("词数：%d个",h(position).getLexiconList().getWordCount()));
+            verticalItemViewHolder.tvLexiconStudy.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public BaseViewHolder c(ViewGroup parent, int viewType) {
+        switch (viewType) {
+        case 0:
+            return new SignViewHolder(a(R.layout.item_choose_sign, parent));
+        case 2:
+            return new VItemViewHolder(a(R.layout.item_lexicon_vertical, parent),i());
+        }
+        return null;
+    }
+
+    @Override
+    public int d(int position) {
+        // Reads the row before the size check below, so an out-of-range position throws here and
+        // the later fallback to super.d is never reached.
+        LineLexiconData datas = g().get(position);
+        if (datas.getLexiconList() != null) {
+            // 带词库的行显示为竖排条目，其余为标题行
+            return 2;
+        }
+        if (position < g().size()) {
+            return 0;
+        }
+        return super.d(position);
+    }
+
+    public static class VItemViewHolder extends BaseViewHolder {
+
+        public ImageView ivChooseLexicon;
+        public TextView tvLexiconName;
+        public TextView tvLexiconStudy;
+        public TextView tvLexiconError;
+        public TextView tvLexiconState;
+        public TextView tvLexiconPractice;
+
+        /**
+         * Item clicks are forwarded to the listener given to the adapter; title rows get no click
+         * listener.
+         */
+        public VItemViewHolder(View view, ItemClickListener onItemClickListener) {
+            super(view, onItemClickListener);
+            view.setOnClickListener(this);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public static class SignViewHolder extends BaseViewHolder {
+
+        public ImageView ivChooseSign;
+        public TextView tvChooseTitle;
+        public RelativeLayout rlSign;
+
+        public SignViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.dorvazo.client.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorvazo.client.R;
+
+/**
+ * Stacks four full-size layers in add order: blur at the bottom, normal image above it, then the
+ * scene view and a hidden image, both starting as GONE.
+ */
+public class AlphaBlurView extends FrameLayout {
+
+    public Context context;
+
+    public ImageView normalImageView;
+
+    public ImageView blurImageView;
+
+    public ImageView hiddenImageView;
+
+    public View sceneView;
+
+    public boolean animationFinished;
+
+
+    public AlphaBlurView(@NonNull Context context) {
+        super(context);
+        this.context = context;
+        initViews();
+    }
+
+    public AlphaBlurView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        initViews();
+    }
+
+    public AlphaBlurView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews();
+    }
+
+    /**
+     * These static accessors let the listener and target classes reach the fields and set the
+     * finished flag.
+     */
+    public static Context getHostContext(AlphaBlurView view) {
+        return view.context;
+    }
+
+    public static ImageView getBlurImageView(AlphaBlurView view) {
+        return view.blurImageView;
+    }
+
+    public static ImageView getNormalImageViewOf(AlphaBlurView view) {
+        return view.normalImageView;
+    }
+
+    /**
+     * Returns the value it was given, so a caller can set the flag and use it in one expression.
+     */
+    public static boolean setAnimationFinished(AlphaBlurView view, boolean animationFinished) {
+        view.animationFinished = animationFinished;
+        return animationFinished;
+    }
+
+    /**
+     * 初始化控件
+     */
+    public final void initViews() {
+        // Added first so it is drawn beneath the normal image; it only shows once the normal image
+        // is hidden or faded.
+        blurImageView = new ImageView(context);
+        blurImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        blurImageView.setVisibility(VISIBLE);
+        addView(blurImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        normalImageView = new ImageView(context);
+        normalImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        normalImageView.setVisibility(View.VISIBLE);
+        addView(normalImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        // Inflated with a null parent, so it takes the MATCH_PARENT params passed to addView
+        // below.
+        sceneView = View.inflate(context, R.layout.item_scene_yanjing_view, null);
+        sceneView.setVisibility(GONE);
+        addView(sceneView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        hiddenImageView = new ImageView(context);
+        hiddenImageView.setVisibility(GONE);
+        addView(hiddenImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    public ImageView getNormalImageView() {
+        return normalImageView;
+    }
+
+}

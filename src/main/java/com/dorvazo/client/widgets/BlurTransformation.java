@@ -1,0 +1,98 @@
+package com.dorvazo.client.widgets;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Build;
+import android.renderscript.RSRuntimeException;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+
+/**
+ * @description 毛玻璃效果处理类
+ */
+public class BlurTransformation extends BitmapTransformation {
+
+    public Context context;
+    public BitmapPool bitmapPool;
+    public int blurRadius;
+    public int downSampling;
+
+    public static String STRING_CHARSET_NAME = "UTF-8";
+    public static Charset CHARSET = Charset.forName(STRING_CHARSET_NAME);
+
+    private static final String ID = "com.sample.glidetest.BlurTransformation";
+    public static final byte[] ID_BYTES = ID.getBytes(CHARSET);
+
+    /**
+     * Every instance compares equal and hashes alike whatever its radius or sampling, so Glide
+     * treats them as one transformation for caching.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
+    }
+
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        // Integer division, so e.g. a 101 by 50 source with downSampling 4 gives a 25 by 12
+        // bitmap; downSampling must be nonzero.
+        int scaledWidth = width / downSampling;
+        int scaledHeight = height / downSampling;
+
+
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        }
+
+        //canvas 画布 new canvas with a bitmap
+        Canvas canvas = new Canvas(bitmap);
+        //scale to the size of scaledwidth and scaledheight
+        canvas.scale(1 / (float) downSampling, 1 / (float) downSampling);
+        //画笔 new paint
+        Paint paint = new Paint();
+        // Filtering smooths the downscaled image before it is blurred.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+        //draw bitmap in the region of (0,0) to (0+width,0+height)
+        canvas.drawBitmap(toTransform, 0, 0, paint);
+
+        // if sdk version >= 18
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            // RenderScript can fail at runtime; the fallback blurs in Java instead.
+            try {
+                RSBlur.blur(context, bitmap, blurRadius);
+            } catch (RSRuntimeException e) {
+                bitmap = FastBlur.blur(bitmap, blurRadius, true);
+            }
+        } else {
+            bitmap = FastBlur.blur(bitmap, blurRadius, true);
+        }
+        return bitmap;
+
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The disk cache key holds only the fixed ID, so any blur setting shares cached results.
+        messageDigest.update(ID_BYTES);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorvazo.client.widgets.avatarview;
+
+/**
+ * Holds no members.
+ */
+public class GlideUtil {
+
+}
