@@ -501,7 +501,7 @@ public class ShowDialogUtils {
         vpPic.setOffscreenPageLimit(pics.size());
         vpPic.setPagingEnabled(true);
         ((TextView) view.findViewById(R.id.iv_pic_size)).setText(vpPic.getCurrentItem() + 1 + "/" + pics.size());
-        vpPic.a(new ViewPager.OnPageChangeListener() {
+        vpPic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -772,7 +772,7 @@ public class ShowDialogUtils {
                            // The success event carries the material id so other screens can mark
                            // this item as downloaded. The media scan on updatePhotoMedia runs
                            // last, after the downloaded file is displayed.
-                           EventBus.getDefault().a(new DownloadSuccessEvent(data.getId()));
+                           EventBus.getDefault().post(new DownloadSuccessEvent(data.getId()));
 
                            ((ImageView) view.findViewById(R.id.iv_download)).setVisibility(View.GONE);
                            mLoad.setVisibility(View.GONE);
@@ -871,7 +871,7 @@ public class ShowDialogUtils {
         // The go-next event is posted before the dialog closes, so subscribers react even though
         // this dialog holds no reference to them.
         view.findViewById(R.id.tv_go_next).setOnClickListener(v -> {
-            EventBus.getDefault().a(new GoNextEvent());
+            EventBus.getDefault().post(new GoNextEvent());
             mDialog.dismiss();
         });
         TextView textView = view.findViewById(R.id.tv_adress);

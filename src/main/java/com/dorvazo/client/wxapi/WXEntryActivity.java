@@ -82,21 +82,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK:
                 if (2 == baseResp.getType()) {
                     Toast.makeText(WXEntryActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
-                    EventBus.d().a(new ShareSuccEvent(1));
+                    EventBus.getDefault().post(new ShareSuccEvent(1));
                     finish();
                 } else if (1 == baseResp.getType()) {
                     // The cast holds because type 1 responses come from a SendAuth request. The
                     // code is handed on inside WxLoginEvent.
                     SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                     String code = resp.code;
-                    EventBus.d().a(new WxLoginEvent(true, code));
+                    EventBus.getDefault().post(new WxLoginEvent(true, code));
                     finish();
                 } else if (baseResp.getType() == 18) {
                     SubscribeMessage.Resp subscribeMsgResp = (SubscribeMessage.Resp) baseResp;
                     String openId = subscribeMsgResp.openId;
                     String templateId = subscribeMsgResp.templateID;
                     String scene = String.valueOf(subscribeMsgResp.scene);
-                    EventBus.d().a(new WxTemplateEvent(openId, templateId, scene));
+                    EventBus.getDefault().post(new WxTemplateEvent(openId, templateId, scene));
                     finish();
                     // Called right after finish(), which only requests closing, so this activity
                     // can still reach its context here.
@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (1 == baseResp.getType()) {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             String code = resp.code;
-            EventBus.d().a(new WxLoginEvent(false, code));
+            EventBus.getDefault().post(new WxLoginEvent(false, code));
         }
         finish();
     }

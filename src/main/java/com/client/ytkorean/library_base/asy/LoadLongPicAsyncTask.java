@@ -55,6 +55,6 @@ public class LoadLongPicAsyncTask extends AsyncTask<String, Void, ArrayList<Bitm
     public void onPostExecute(ArrayList<Bitmap> bitmaps) {
         super.onPostExecute(bitmaps);
         // Runs on the main thread and hands over the list even when it is empty.
-        EventBus.d().a(new LoadLongPicEvent(bitmaps));
+        EventBus.getDefault().post(new LoadLongPicEvent(bitmaps));
     }
 }

@@ -43,7 +43,7 @@ public abstract class BasePickActivity<T extends BasePresenter> extends BaseActi
                     }
                 }
                 // Posts the current ImageItem list, even when nothing was picked.
-                EventBus.getDefault().a(new GetPickPhotosEvent(imageItems));
+                EventBus.getDefault().post(new GetPickPhotosEvent(imageItems));
             }
 
             @Override

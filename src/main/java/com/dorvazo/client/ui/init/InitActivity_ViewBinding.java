@@ -22,15 +22,15 @@ public class InitActivity_ViewBinding implements Unbinder {
   public InitActivity_ViewBinding(InitActivity target, View source) {
     this.target = target;
 
-    target.ivWelcome = Utils.b(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
-    target.sbDownload = Utils.b(source, R.id.sb_download, "field 'sbDownload'", ProgressBar.class);
-    target.tvSb = Utils.b(source, R.id.tv_sb, "field 'tvSb'", TextView.class);
-    target.tvInitSign = Utils.b(source, R.id.tv_init_sign, "field 'tvInitSign'", TextView.class);
-    target.mVideo = Utils.b(source, R.id.mVideo, "field 'mVideo'", CustomVideoView.class);
-    target.mIcon = Utils.b(source, R.id.mIcon, "field 'mIcon'", ImageView.class);
-    target.rlAd = Utils.b(source, R.id.rl_ad, "field 'rlAd'", RelativeLayout.class);
-    target.mExit = Utils.b(source, R.id.mExit, "field 'mExit'", TextView.class);
-    target.mAdPictures = Utils.b(source, R.id.mAdPictures, "field 'mAdPictures'", ImageView.class);
+    target.ivWelcome = Utils.findRequiredViewAsType(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
+    target.sbDownload = Utils.findRequiredViewAsType(source, R.id.sb_download, "field 'sbDownload'", ProgressBar.class);
+    target.tvSb = Utils.findRequiredViewAsType(source, R.id.tv_sb, "field 'tvSb'", TextView.class);
+    target.tvInitSign = Utils.findRequiredViewAsType(source, R.id.tv_init_sign, "field 'tvInitSign'", TextView.class);
+    target.mVideo = Utils.findRequiredViewAsType(source, R.id.mVideo, "field 'mVideo'", CustomVideoView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.mIcon, "field 'mIcon'", ImageView.class);
+    target.rlAd = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rlAd'", RelativeLayout.class);
+    target.mExit = Utils.findRequiredViewAsType(source, R.id.mExit, "field 'mExit'", TextView.class);
+    target.mAdPictures = Utils.findRequiredViewAsType(source, R.id.mAdPictures, "field 'mAdPictures'", ImageView.class);
   }
 
   @Override

@@ -41,8 +41,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is looked up once and kept in its own field, so unbind can remove
         // the listener later.
-        view = Utils.a(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+        target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         ivLeftView = view;
         // DebouncingOnClickListener drops rapid repeat taps, which limits duplicate send-code or
         // login requests from double taps.
@@ -52,15 +52,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivLeft2 = Utils.b(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
-        target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.headContainer = Utils.b(source, R.id.head_container, "field 'headContainer'", RelativeLayout.class);
-        target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-        target.tvIphoneConnectMid = Utils.b(source, R.id.tv_iphone_connect_mid, "field 'tvIphoneConnectMid'", TextView.class);
-        view = Utils.a(source, R.id.num_area, "field 'numArea' and method 'onViewClicked'");
-        target.numArea = Utils.a(view, R.id.num_area, "field 'numArea'", TextView.class);
+        target.ivLeft2 = Utils.findRequiredViewAsType(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
+        target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.headContainer = Utils.findRequiredViewAsType(source, R.id.head_container, "field 'headContainer'", RelativeLayout.class);
+        target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+        target.tvIphoneConnectMid = Utils.findRequiredViewAsType(source, R.id.tv_iphone_connect_mid, "field 'tvIphoneConnectMid'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.num_area, "field 'numArea' and method 'onViewClicked'");
+        target.numArea = Utils.castView(view, R.id.num_area, "field 'numArea'", TextView.class);
         numAreaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.etAccount = Utils.b(source, R.id.et_account, "field 'etAccount'", EditText.class);
-        view = Utils.a(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
-        target.tvGetVerifyCode = Utils.a(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
+        target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
+        target.tvGetVerifyCode = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
         tvGetVerifyCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,9 +78,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.etVerifyCode = Utils.b(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
-        view = Utils.a(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.a(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
         btnLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.ll_wechat_login, "field 'llWechatLogin' and method 'onViewClicked'");
-        target.llWechatLogin = Utils.a(view, R.id.ll_wechat_login, "field 'llWechatLogin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wechat_login, "field 'llWechatLogin' and method 'onViewClicked'");
+        target.llWechatLogin = Utils.castView(view, R.id.ll_wechat_login, "field 'llWechatLogin'", LinearLayout.class);
         llWechatLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,9 +106,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.cbPermiss = Utils.b(source, R.id.cb_permiss, "field 'cbPermiss'", CheckBox.class);
-        view = Utils.a(source, R.id.tv_user_rule, "field 'tvUserRule' and method 'onViewClicked'");
-        target.tvUserRule = Utils.a(view, R.id.tv_user_rule, "field 'tvUserRule'", TextView.class);
+        target.cbPermiss = Utils.findRequiredViewAsType(source, R.id.cb_permiss, "field 'cbPermiss'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.tv_user_rule, "field 'tvUserRule' and method 'onViewClicked'");
+        target.tvUserRule = Utils.castView(view, R.id.tv_user_rule, "field 'tvUserRule'", TextView.class);
         tvUserRuleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,8 +117,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         // tvWechatLoginLine is bound as a plain View, with no typed lookup.
-        target.tvWechatLoginLine = Utils.a(source, R.id.tv_wechat_login_line, "field 'tvWechatLoginLine'");
-        target.swichDebug = Utils.b(source, R.id.swich_debug, "field 'swichDebug'", Switch.class);
+        target.tvWechatLoginLine = Utils.findRequiredView(source, R.id.tv_wechat_login_line, "field 'tvWechatLoginLine'");
+        target.swichDebug = Utils.findRequiredViewAsType(source, R.id.swich_debug, "field 'swichDebug'", Switch.class);
     }
 
     @Override

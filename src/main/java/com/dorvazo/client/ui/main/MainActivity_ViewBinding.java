@@ -26,12 +26,12 @@ public class MainActivity_ViewBinding implements Unbinder
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
         // Utils.b is called for each view with its id, the field name and the expected type.
-        target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", CustomViewPager.class);
-        target.rg_group = Utils.b(source, R.id.rg_group, "field 'rg_group'", RadioGroup.class);
-        target.rbRecommend = Utils.b(source, R.id.rb_recommend, "field 'rbRecommend'", RadioButton.class);
-        target.rbMy = Utils.b(source, R.id.rb_my, "field 'rbMy'", RadioButton.class);
-        target.ivDub = Utils.b(source, R.id.iv_dub, "field 'ivDub'", ImageView.class);
-        target.tvDub = Utils.b(source, R.id.tv_dub, "field 'tvDub'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomViewPager.class);
+        target.rg_group = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rg_group'", RadioGroup.class);
+        target.rbRecommend = Utils.findRequiredViewAsType(source, R.id.rb_recommend, "field 'rbRecommend'", RadioButton.class);
+        target.rbMy = Utils.findRequiredViewAsType(source, R.id.rb_my, "field 'rbMy'", RadioButton.class);
+        target.ivDub = Utils.findRequiredViewAsType(source, R.id.iv_dub, "field 'ivDub'", ImageView.class);
+        target.tvDub = Utils.findRequiredViewAsType(source, R.id.tv_dub, "field 'tvDub'", TextView.class);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         // The description string is used only to build the error message when the id is absent
         // from source.
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onViewClicked'");
-        target.ivAvatar = Utils.a(view, R.id.iv_avatar, "field 'ivAvatar'", RoundedImageView.class);
+        target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", RoundedImageView.class);
         viewIvAvatar = view;
         // All twelve clickable views share target.onViewClicked(View), which must tell them apart
         // by the view passed in. The debouncing listener drops rapid repeat taps.
@@ -79,7 +79,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.username, "field 'username' and method 'onViewClicked'");
-        target.username = Utils.a(view, R.id.username, "field 'username'", TextView.class);
+        target.username = Utils.castView(view, R.id.username, "field 'username'", TextView.class);
         viewUsername = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_adv, "field 'ivAdv' and method 'onViewClicked'");
-        target.ivAdv = Utils.a(view, R.id.iv_adv, "field 'ivAdv'", ImageView.class);
+        target.ivAdv = Utils.castView(view, R.id.iv_adv, "field 'ivAdv'", ImageView.class);
         viewIvAdv = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -98,10 +98,10 @@ public class MyFragment_ViewBinding implements Unbinder {
         });
         // These views get a field but no click listener, so they have no view* field and nothing
         // to detach in unbind().
-        target.tv_interest = Utils.b(source, R.id.tv_interest, "field 'tv_interest'", TextView.class);
-        target.versioncode = Utils.b(source, R.id.versioncode, "field 'versioncode'", TextView.class);
+        target.tv_interest = Utils.findRequiredViewAsType(source, R.id.tv_interest, "field 'tv_interest'", TextView.class);
+        target.versioncode = Utils.findRequiredViewAsType(source, R.id.versioncode, "field 'versioncode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.edit_versioncode, "field 'editVersioncode' and method 'onViewClicked'");
-        target.editVersioncode = Utils.a(view, R.id.edit_versioncode, "field 'editVersioncode'", LinearLayout.class);
+        target.editVersioncode = Utils.castView(view, R.id.edit_versioncode, "field 'editVersioncode'", LinearLayout.class);
         viewEditVersioncode = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_giveHighPraise, "field 'rlGiveHighPraise' and method 'onViewClicked'");
-        target.rlGiveHighPraise = Utils.a(view, R.id.rl_giveHighPraise, "field 'rlGiveHighPraise'", LinearLayout.class);
+        target.rlGiveHighPraise = Utils.castView(view, R.id.rl_giveHighPraise, "field 'rlGiveHighPraise'", LinearLayout.class);
         viewRlGiveHighPraise = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -118,9 +118,9 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvWechat = Utils.b(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_protocol, "field 'rlProtocol' and method 'onViewClicked'");
-        target.rlProtocol = Utils.a(view, R.id.rl_protocol, "field 'rlProtocol'", LinearLayout.class);
+        target.rlProtocol = Utils.castView(view, R.id.rl_protocol, "field 'rlProtocol'", LinearLayout.class);
         viewRlProtocol = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_privacy, "field 'rlPrivacy' and method 'onViewClicked'");
-        target.rlPrivacy = Utils.a(view, R.id.rl_privacy, "field 'rlPrivacy'", LinearLayout.class);
+        target.rlPrivacy = Utils.castView(view, R.id.rl_privacy, "field 'rlPrivacy'", LinearLayout.class);
         viewRlPrivacy = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.edit_user_icon, "field 'editUserIcon' and method 'onViewClicked'");
-        target.editUserIcon = Utils.a(view, R.id.edit_user_icon, "field 'editUserIcon'", LinearLayout.class);
+        target.editUserIcon = Utils.castView(view, R.id.edit_user_icon, "field 'editUserIcon'", LinearLayout.class);
         viewEditUserIcon = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.edit_user_name, "field 'editUserName' and method 'onViewClicked'");
-        target.editUserName = Utils.a(view, R.id.edit_user_name, "field 'editUserName'", LinearLayout.class);
+        target.editUserName = Utils.castView(view, R.id.edit_user_name, "field 'editUserName'", LinearLayout.class);
         viewEditUserName = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_clear, "field 'rlClear' and method 'onViewClicked'");
-        target.rlClear = Utils.a(view, R.id.rl_clear, "field 'rlClear'", LinearLayout.class);
+        target.rlClear = Utils.castView(view, R.id.rl_clear, "field 'rlClear'", LinearLayout.class);
         viewRlClear = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_clear, "field 'userClear' and method 'onViewClicked'");
-        target.userClear = Utils.a(view, R.id.user_clear, "field 'userClear'", LinearLayout.class);
+        target.userClear = Utils.castView(view, R.id.user_clear, "field 'userClear'", LinearLayout.class);
         viewUserClear = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_exit_login, "field 'tvExitLogin' and method 'onViewClicked'");
-        target.tvExitLogin = Utils.a(view, R.id.tv_exit_login, "field 'tvExitLogin'", TextView.class);
+        target.tvExitLogin = Utils.castView(view, R.id.tv_exit_login, "field 'tvExitLogin'", TextView.class);
         viewTvExitLogin = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -184,8 +184,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         });
         // The last two fields are bound after all click handlers. Their order matters only for
         // which missing id gets reported first.
-        target.mExitLogin = Utils.b(source, R.id.mExitLogin, "field 'mExitLogin'", ShadowLinearLayout.class);
-        target.rlMe = Utils.b(source, R.id.rl_me, "field 'rlMe'", RelativeLayout.class);
+        target.mExitLogin = Utils.findRequiredViewAsType(source, R.id.mExitLogin, "field 'mExitLogin'", ShadowLinearLayout.class);
+        target.rlMe = Utils.findRequiredViewAsType(source, R.id.rl_me, "field 'rlMe'", RelativeLayout.class);
     }
 
     @Override

@@ -330,7 +330,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
                 // Guards only the upper bound; questionIndex is -1 until data has loaded.
                 if(dataList != null && dataList.size() > questionIndex){
                     FiftyWordPracticeBean.DataBean data = dataList.get(questionIndex);
-                    EventBus.getDefault().a(new NextQuestionEvent(false, data.getType()));
+                    EventBus.getDefault().post(new NextQuestionEvent(false, data.getType()));
                 }
                 break;
             case R.id.bt_play:
@@ -357,7 +357,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
             case R.id.rl_voice_line:
                 rl_voice_line.setVisibility(View.GONE);
                 // Leaving the voice overlay counts the current question as wrong.
-                EventBus.getDefault().a(new NextQuestionEvent(false));
+                EventBus.getDefault().post(new NextQuestionEvent(false));
                 break;
             case R.id.bt_close:
                 onCloseClicked();

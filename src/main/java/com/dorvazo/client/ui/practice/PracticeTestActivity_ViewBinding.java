@@ -33,7 +33,7 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
         target.ll_practice_start = Utils.findRequiredView(source, R.id.ll_practice_start, "field 'll_practice_start'");
         target.ll_practice_test = Utils.findRequiredView(source, R.id.ll_practice_test, "field 'll_practice_test'");
         View viewSource = Utils.findRequiredView(source, R.id.bt_start, "field 'bt_start' and method 'onViewClicked'");
-        target.bt_start = Utils.a(viewSource, R.id.bt_start, "field 'bt_start'", TextView.class);
+        target.bt_start = Utils.castView(viewSource, R.id.bt_start, "field 'bt_start'", TextView.class);
         startClickView = viewSource;
         // Debouncing listeners drop rapid repeat taps, so one tap yields one onViewClicked call.
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,11 +42,11 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.rv_progress = Utils.b(source, R.id.rv_progress, "field 'rv_progress'", RecyclerView.class);
-        target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_desc = Utils.b(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.rv_progress = Utils.findRequiredViewAsType(source, R.id.rv_progress, "field 'rv_progress'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
         viewSource = Utils.findRequiredView(source, R.id.bt_play, "field 'bt_play' and method 'onViewClicked'");
-        target.bt_play = Utils.a(viewSource, R.id.bt_play, "field 'bt_play'", RelativeLayout.class);
+        target.bt_play = Utils.castView(viewSource, R.id.bt_play, "field 'bt_play'", RelativeLayout.class);
         playClickView = viewSource;
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,10 +54,10 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.iv_start = Utils.b(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
-        target.rv_options = Utils.b(source, R.id.rv_options, "field 'rv_options'", RecyclerView.class);
+        target.iv_start = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
+        target.rv_options = Utils.findRequiredViewAsType(source, R.id.rv_options, "field 'rv_options'", RecyclerView.class);
         viewSource = Utils.findRequiredView(source, R.id.bt_record, "field 'bt_record' and method 'onViewClicked'");
-        target.bt_record = Utils.a(viewSource, R.id.bt_record, "field 'bt_record'", ImageView.class);
+        target.bt_record = Utils.castView(viewSource, R.id.bt_record, "field 'bt_record'", ImageView.class);
         recordClickView = viewSource;
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
             }
         });
         viewSource = Utils.findRequiredView(source, R.id.rl_voice_line, "field 'rl_voice_line' and method 'onViewClicked'");
-        target.rl_voice_line = Utils.a(viewSource, R.id.rl_voice_line, "field 'rl_voice_line'", RelativeLayout.class);
+        target.rl_voice_line = Utils.castView(viewSource, R.id.rl_voice_line, "field 'rl_voice_line'", RelativeLayout.class);
         voiceLineClickView = viewSource;
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
             }
         });
         viewSource = Utils.findRequiredView(source, R.id.bt_close, "field 'bt_close' and method 'onViewClicked'");
-        target.bt_close = Utils.a(viewSource, R.id.bt_close, "field 'bt_close'", ImageView.class);
+        target.bt_close = Utils.castView(viewSource, R.id.bt_close, "field 'bt_close'", ImageView.class);
         closeClickView = viewSource;
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class PracticeTestActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tv_tip_1 = Utils.b(source, R.id.tv_tip_1, "field 'tv_tip_1'", TextView.class);
+        target.tv_tip_1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_1, "field 'tv_tip_1'", TextView.class);
         // bt_error has no field in the activity; only its click is bound.
         errorClickView = Utils.findRequiredView(source, R.id.bt_error, "method 'onViewClicked'");
         errorClickView.setOnClickListener(new DebouncingOnClickListener() {

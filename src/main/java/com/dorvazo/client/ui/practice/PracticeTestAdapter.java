@@ -65,7 +65,7 @@ public class PracticeTestAdapter extends BaseQuickAdapter<FiftyWordPracticeBean.
                 iv_status.setVisibility(View.VISIBLE);
                 // The event is posted from binding, so every rebind of the selected row posts it
                 // again and each may count toward the score.
-                EventBus.getDefault().a(new NextQuestionEvent(item.isCorrect(), item.getType()));
+                EventBus.getDefault().post(new NextQuestionEvent(item.isCorrect(), item.getType()));
 
                 if(item.isCorrect()){//当前选项回答正确
                     bt_option.setBackgroundResource(R.drawable.bg_test_bt_4);

@@ -38,7 +38,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     // The view is fetched first because both the field and the click handler need it; the
     // description names both for the failure message.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap reaches onViewClicked only
     // once.
@@ -48,15 +48,15 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.progressBar = Utils.b(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
-    target.wvM = Utils.b(source, R.id.wv_m, "field 'wvM'", WebView.class);
-    target.ivLeft2 = Utils.b(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
+    target.wvM = Utils.findRequiredViewAsType(source, R.id.wv_m, "field 'wvM'", WebView.class);
+    target.ivLeft2 = Utils.findRequiredViewAsType(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_post_wechat, "field 'tvPostWechat' and method 'onViewClicked'");
-    target.tvPostWechat = Utils.a(view, R.id.tv_post_wechat, "field 'tvPostWechat'", TextView.class);
+    target.tvPostWechat = Utils.castView(view, R.id.tv_post_wechat, "field 'tvPostWechat'", TextView.class);
     viewTvPostWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -111,7 +111,7 @@ public class ChooseBookFragment extends BaseFragment<LexiconChoosePresenter> imp
                 // broadcast.
                 adapter.getItem(selectedPosition).getLexiconList().setType(lexiconType);
                 Constants.User.currentLexicon = adapter.getItem(selectedPosition).getLexiconList();
-                EventBus.getDefault().a(new EditUserLexiconEvent(adapter.getItem(selectedPosition).getLexiconList()));
+                EventBus.getDefault().post(new EditUserLexiconEvent(adapter.getItem(selectedPosition).getLexiconList()));
             }
             showToast("词库切换成功，快开始背词吧~");
             adapter.notifyDataChanged();

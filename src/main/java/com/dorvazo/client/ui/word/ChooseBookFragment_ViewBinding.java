@@ -21,7 +21,7 @@ public class ChooseBookFragment_ViewBinding implements Unbinder {
   public ChooseBookFragment_ViewBinding(ChooseBookFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class ChooseLexiconActivity_ViewBinding implements Unbinder {
     View view;
     // iv_left is looked up once and reused for both the field and the click listener.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // Debouncing drops rapid repeat taps, so finish runs only once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,14 +44,14 @@ public class ChooseLexiconActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivLeft2 = Utils.b(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.headContainer = Utils.b(source, R.id.head_container, "field 'headContainer'", RelativeLayout.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.mTableLayout = Utils.b(source, R.id.mTableLayout, "field 'mTableLayout'", CustomSlidingTabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", CustomViewPager.class);
+    target.ivLeft2 = Utils.findRequiredViewAsType(source, R.id.iv_left2, "field 'ivLeft2'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.headContainer = Utils.findRequiredViewAsType(source, R.id.head_container, "field 'headContainer'", RelativeLayout.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.mTableLayout = Utils.findRequiredViewAsType(source, R.id.mTableLayout, "field 'mTableLayout'", CustomSlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomViewPager.class);
   }
 
   @Override

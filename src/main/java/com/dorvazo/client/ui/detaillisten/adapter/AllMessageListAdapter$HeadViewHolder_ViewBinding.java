@@ -26,20 +26,20 @@ public class AllMessageListAdapter$HeadViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvOrigainTitle = Utils.b(source, R.id.tv_origain_title, "field 'tvOrigainTitle'", TextView.class);
-    target.tvCancelSign = Utils.b(source, R.id.tv_cancel_sign, "field 'tvCancelSign'", TextView.class);
-    target.rlShowSign = Utils.b(source, R.id.rl_show_sign, "field 'rlShowSign'", LinearLayout.class);
-    target.originalTv1 = Utils.b(source, R.id.original_tv1, "field 'originalTv1'", TextView.class);
-    target.ivDisplayMessage = Utils.b(source, R.id.iv_display_message, "field 'ivDisplayMessage'", ImageView.class);
-    target.originalTvAnalysis = Utils.b(source, R.id.original_tv_analysis, "field 'originalTvAnalysis'", TextView.class);
-    target.rlText = Utils.b(source, R.id.rl_text, "field 'rlText'", RelativeLayout.class);
-    target.fanyiTv = Utils.b(source, R.id.fanyi_tv, "field 'fanyiTv'", TextView.class);
-    target.originalAll = Utils.b(source, R.id.original_all, "field 'originalAll'", LinearLayout.class);
+    target.tvOrigainTitle = Utils.findRequiredViewAsType(source, R.id.tv_origain_title, "field 'tvOrigainTitle'", TextView.class);
+    target.tvCancelSign = Utils.findRequiredViewAsType(source, R.id.tv_cancel_sign, "field 'tvCancelSign'", TextView.class);
+    target.rlShowSign = Utils.findRequiredViewAsType(source, R.id.rl_show_sign, "field 'rlShowSign'", LinearLayout.class);
+    target.originalTv1 = Utils.findRequiredViewAsType(source, R.id.original_tv1, "field 'originalTv1'", TextView.class);
+    target.ivDisplayMessage = Utils.findRequiredViewAsType(source, R.id.iv_display_message, "field 'ivDisplayMessage'", ImageView.class);
+    target.originalTvAnalysis = Utils.findRequiredViewAsType(source, R.id.original_tv_analysis, "field 'originalTvAnalysis'", TextView.class);
+    target.rlText = Utils.findRequiredViewAsType(source, R.id.rl_text, "field 'rlText'", RelativeLayout.class);
+    target.fanyiTv = Utils.findRequiredViewAsType(source, R.id.fanyi_tv, "field 'fanyiTv'", TextView.class);
+    target.originalAll = Utils.findRequiredViewAsType(source, R.id.original_all, "field 'originalAll'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AllMessageListAdapter.HeadViewHolder target = this.target;
     // a() may run only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

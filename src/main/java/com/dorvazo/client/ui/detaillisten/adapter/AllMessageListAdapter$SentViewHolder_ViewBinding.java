@@ -26,17 +26,17 @@ public class AllMessageListAdapter$SentViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.originalTv1 = Utils.b(source, R.id.original_tv1, "field 'originalTv1'", TextView.class);
-    target.ivDisplayMessage = Utils.b(source, R.id.iv_display_message, "field 'ivDisplayMessage'", ImageView.class);
-    target.originalTvAnalysis = Utils.b(source, R.id.original_tv_analysis, "field 'originalTvAnalysis'", TextView.class);
-    target.rlText = Utils.b(source, R.id.rl_text, "field 'rlText'", RelativeLayout.class);
-    target.fanyiTv = Utils.b(source, R.id.fanyi_tv, "field 'fanyiTv'", TextView.class);
-    target.originalAll = Utils.b(source, R.id.original_all, "field 'originalAll'", LinearLayout.class);
+    target.originalTv1 = Utils.findRequiredViewAsType(source, R.id.original_tv1, "field 'originalTv1'", TextView.class);
+    target.ivDisplayMessage = Utils.findRequiredViewAsType(source, R.id.iv_display_message, "field 'ivDisplayMessage'", ImageView.class);
+    target.originalTvAnalysis = Utils.findRequiredViewAsType(source, R.id.original_tv_analysis, "field 'originalTvAnalysis'", TextView.class);
+    target.rlText = Utils.findRequiredViewAsType(source, R.id.rl_text, "field 'rlText'", RelativeLayout.class);
+    target.fanyiTv = Utils.findRequiredViewAsType(source, R.id.fanyi_tv, "field 'fanyiTv'", TextView.class);
+    target.originalAll = Utils.findRequiredViewAsType(source, R.id.original_all, "field 'originalAll'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AllMessageListAdapter.SentViewHolder target = this.target;
     // Calling a() twice throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -165,7 +165,7 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
             });
         }
 
-        allmessageRv.a(new RecyclerView.OnScrollListener() {
+        allmessageRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) { super.onScrollStateChanged(recyclerView, newState); }
             @Override

@@ -22,8 +22,8 @@ public class AllMessageListenFragment_ViewBinding implements Unbinder {
     public AllMessageListenFragment_ViewBinding(AllMessageListenFragment target, View source) {
         this.target = target;
 
-        target.allmessageRv = Utils.b(source, R.id.allmessage_rv, "field 'allmessageRv'", RecyclerView.class);
-        target.nestScroll = Utils.b(source,R.id.nest_scroll,"field 'nestScroll'",NestedScrollView.class);
+        target.allmessageRv = Utils.findRequiredViewAsType(source, R.id.allmessage_rv, "field 'allmessageRv'", RecyclerView.class);
+        target.nestScroll = Utils.findRequiredViewAsType(source,R.id.nest_scroll,"field 'nestScroll'",NestedScrollView.class);
     }
 
     @CallSuper

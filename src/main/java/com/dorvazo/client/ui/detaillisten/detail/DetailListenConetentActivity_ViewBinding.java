@@ -99,7 +99,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
     // Utils.a casts the view already found; Utils.b below finds and casts in one step for views
     // that only need a field.
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // DebouncingOnClickListener drops clicks that arrive too close together, so fast double taps
     // reach onViewClicked once. Every clickable view here shares the same handler, which must tell
@@ -111,7 +111,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
-    target.ivLast = Utils.a(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
+    target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
     viewIvLast = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_speed, "field 'ivSpeed' and method 'onViewClicked'");
-    target.ivSpeed = Utils.a(view, R.id.iv_speed, "field 'ivSpeed'", ImageView.class);
+    target.ivSpeed = Utils.castView(view, R.id.iv_speed, "field 'ivSpeed'", ImageView.class);
     viewIvSpeed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_once, "field 'ivOnce' and method 'onViewClicked'");
-    target.ivOnce = Utils.a(view, R.id.iv_once, "field 'ivOnce'", ImageView.class);
+    target.ivOnce = Utils.castView(view, R.id.iv_once, "field 'ivOnce'", ImageView.class);
     viewIvOnce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_all, "field 'ivAll' and method 'onViewClicked'");
-    target.ivAll = Utils.a(view, R.id.iv_all, "field 'ivAll'", ImageView.class);
+    target.ivAll = Utils.castView(view, R.id.iv_all, "field 'ivAll'", ImageView.class);
     viewIvAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-    target.ivNext = Utils.a(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
+    target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
     viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,20 +157,20 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
     });
     // Display-only views: they are bound to fields but get no listener, so unbind does not need a
     // stored reference for them.
-    target.tvLast = Utils.b(source, R.id.tv_last, "field 'tvLast'", TextView.class);
-    target.tvSpeed = Utils.b(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
-    target.tvOnce = Utils.b(source, R.id.tv_once, "field 'tvOnce'", TextView.class);
-    target.tvAll = Utils.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-    target.tvNext = Utils.b(source, R.id.tv_next, "field 'tvNext'", TextView.class);
-    target.sectionPlay = Utils.b(source, R.id.section_play, "field 'sectionPlay'", ImageView.class);
-    target.sbProgress = Utils.b(source, R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
-    target.sectionStart = Utils.b(source, R.id.section_start, "field 'sectionStart'", TextView.class);
-    target.sectionSpeed = Utils.b(source, R.id.section_speed, "field 'sectionSpeed'", TextView.class);
-    target.playBottom = Utils.b(source, R.id.play_bottom, "field 'playBottom'", LinearLayout.class);
+    target.tvLast = Utils.findRequiredViewAsType(source, R.id.tv_last, "field 'tvLast'", TextView.class);
+    target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
+    target.tvOnce = Utils.findRequiredViewAsType(source, R.id.tv_once, "field 'tvOnce'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.sectionPlay = Utils.findRequiredViewAsType(source, R.id.section_play, "field 'sectionPlay'", ImageView.class);
+    target.sbProgress = Utils.findRequiredViewAsType(source, R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
+    target.sectionStart = Utils.findRequiredViewAsType(source, R.id.section_start, "field 'sectionStart'", TextView.class);
+    target.sectionSpeed = Utils.findRequiredViewAsType(source, R.id.section_speed, "field 'sectionSpeed'", TextView.class);
+    target.playBottom = Utils.findRequiredViewAsType(source, R.id.play_bottom, "field 'playBottom'", LinearLayout.class);
     // sectionNum and sectionTime are both displayed and clickable, so they get a field and a
     // stored reference for unbind.
     view = Utils.findRequiredView(source, R.id.section_num, "field 'sectionNum' and method 'onViewClicked'");
-    target.sectionNum = Utils.a(view, R.id.section_num, "field 'sectionNum'", TextView.class);
+    target.sectionNum = Utils.castView(view, R.id.section_num, "field 'sectionNum'", TextView.class);
     viewSectionNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,11 +178,11 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.sectionRedo = Utils.b(source, R.id.section_redo, "field 'sectionRedo'", TextView.class);
-    target.sectionAdd = Utils.b(source, R.id.section_add, "field 'sectionAdd'", TextView.class);
-    target.sectionReduce = Utils.b(source, R.id.section_reduce, "field 'sectionReduce'", TextView.class);
+    target.sectionRedo = Utils.findRequiredViewAsType(source, R.id.section_redo, "field 'sectionRedo'", TextView.class);
+    target.sectionAdd = Utils.findRequiredViewAsType(source, R.id.section_add, "field 'sectionAdd'", TextView.class);
+    target.sectionReduce = Utils.findRequiredViewAsType(source, R.id.section_reduce, "field 'sectionReduce'", TextView.class);
     view = Utils.findRequiredView(source, R.id.section_time, "field 'sectionTime' and method 'onViewClicked'");
-    target.sectionTime = Utils.a(view, R.id.section_time, "field 'sectionTime'", TextView.class);
+    target.sectionTime = Utils.castView(view, R.id.section_time, "field 'sectionTime'", TextView.class);
     viewSectionTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,14 +190,14 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.sectionTranslation = Utils.b(source, R.id.section_translation, "field 'sectionTranslation'", TextView.class);
+    target.sectionTranslation = Utils.findRequiredViewAsType(source, R.id.section_translation, "field 'sectionTranslation'", TextView.class);
     // The ViewPager is the library's CustomViewPager, so the layout must declare that class under
     // this id or the cast fails.
-    target.detailListenVp = Utils.b(source, R.id.detail_listen_vp, "field 'detailListenVp'", CustomViewPager.class);
-    target.line11 = Utils.b(source, R.id.line11, "field 'line11'", TextView.class);
-    target.line22 = Utils.b(source, R.id.line22, "field 'line22'", TextView.class);
+    target.detailListenVp = Utils.findRequiredViewAsType(source, R.id.detail_listen_vp, "field 'detailListenVp'", CustomViewPager.class);
+    target.line11 = Utils.findRequiredViewAsType(source, R.id.line11, "field 'line11'", TextView.class);
+    target.line22 = Utils.findRequiredViewAsType(source, R.id.line22, "field 'line22'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_head_message, "field 'ivHeadMessage' and method 'onViewClicked'");
-    target.ivHeadMessage = Utils.a(view, R.id.iv_head_message, "field 'ivHeadMessage'", ImageView.class);
+    target.ivHeadMessage = Utils.castView(view, R.id.iv_head_message, "field 'ivHeadMessage'", ImageView.class);
     viewIvHeadMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_head_translate, "field 'ivHeadTranslate' and method 'onViewClicked'");
-    target.ivHeadTranslate = Utils.a(view, R.id.iv_head_translate, "field 'ivHeadTranslate'", ImageView.class);
+    target.ivHeadTranslate = Utils.castView(view, R.id.iv_head_translate, "field 'ivHeadTranslate'", ImageView.class);
     viewIvHeadTranslate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,10 +214,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlHeadDetail = Utils.b(source, R.id.rl_head_detail, "field 'rlHeadDetail'", LinearLayout.class);
-    target.tvClMode = Utils.b(source, R.id.tv_cl_mode, "field 'tvClMode'", TextView.class);
+    target.rlHeadDetail = Utils.findRequiredViewAsType(source, R.id.rl_head_detail, "field 'rlHeadDetail'", LinearLayout.class);
+    target.tvClMode = Utils.findRequiredViewAsType(source, R.id.tv_cl_mode, "field 'tvClMode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_mode_gendu, "field 'tvModeGendu' and method 'onViewClicked'");
-    target.tvModeGendu = Utils.a(view, R.id.tv_mode_gendu, "field 'tvModeGendu'", TextView.class);
+    target.tvModeGendu = Utils.castView(view, R.id.tv_mode_gendu, "field 'tvModeGendu'", TextView.class);
     viewTvModeGendu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,10 +225,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLineMode = Utils.b(source, R.id.tv_line_mode, "field 'tvLineMode'", TextView.class);
-    target.tvClSpeed = Utils.b(source, R.id.tv_cl_speed, "field 'tvClSpeed'", TextView.class);
+    target.tvLineMode = Utils.findRequiredViewAsType(source, R.id.tv_line_mode, "field 'tvLineMode'", TextView.class);
+    target.tvClSpeed = Utils.findRequiredViewAsType(source, R.id.tv_cl_speed, "field 'tvClSpeed'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cut_speed, "field 'tvCutSpeed' and method 'onViewClicked'");
-    target.tvCutSpeed = Utils.a(view, R.id.tv_cut_speed, "field 'tvCutSpeed'", TextView.class);
+    target.tvCutSpeed = Utils.castView(view, R.id.tv_cut_speed, "field 'tvCutSpeed'", TextView.class);
     viewTvCutSpeed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,9 +236,9 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSpeedNum = Utils.b(source, R.id.tv_speed_num, "field 'tvSpeedNum'", TextView.class);
+    target.tvSpeedNum = Utils.findRequiredViewAsType(source, R.id.tv_speed_num, "field 'tvSpeedNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_speed, "field 'tvAddSpeed' and method 'onViewClicked'");
-    target.tvAddSpeed = Utils.a(view, R.id.tv_add_speed, "field 'tvAddSpeed'", TextView.class);
+    target.tvAddSpeed = Utils.castView(view, R.id.tv_add_speed, "field 'tvAddSpeed'", TextView.class);
     viewTvAddSpeed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,9 +246,9 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvClArea = Utils.b(source, R.id.tv_cl_area, "field 'tvClArea'", TextView.class);
+    target.tvClArea = Utils.findRequiredViewAsType(source, R.id.tv_cl_area, "field 'tvClArea'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_area_all, "field 'tvAreaAll' and method 'onViewClicked'");
-    target.tvAreaAll = Utils.a(view, R.id.tv_area_all, "field 'tvAreaAll'", TextView.class);
+    target.tvAreaAll = Utils.castView(view, R.id.tv_area_all, "field 'tvAreaAll'", TextView.class);
     viewTvAreaAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_area_single, "field 'tvAreaSingle' and method 'onViewClicked'");
-    target.tvAreaSingle = Utils.a(view, R.id.tv_area_single, "field 'tvAreaSingle'", TextView.class);
+    target.tvAreaSingle = Utils.castView(view, R.id.tv_area_single, "field 'tvAreaSingle'", TextView.class);
     viewTvAreaSingle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,11 +265,11 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvClBlank = Utils.b(source, R.id.tv_cl_blank, "field 'tvClBlank'", TextView.class);
+    target.tvClBlank = Utils.findRequiredViewAsType(source, R.id.tv_cl_blank, "field 'tvClBlank'", TextView.class);
     // The three blank options share onViewClicked with everything else; adding another one needs a
     // layout id, a field, a stored reference here and a matching release in unbind.
     view = Utils.findRequiredView(source, R.id.tv_blank_0, "field 'tvBlank0' and method 'onViewClicked'");
-    target.tvBlank0 = Utils.a(view, R.id.tv_blank_0, "field 'tvBlank0'", TextView.class);
+    target.tvBlank0 = Utils.castView(view, R.id.tv_blank_0, "field 'tvBlank0'", TextView.class);
     viewTvBlank0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -278,7 +278,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_blank_2, "field 'tvBlank2' and method 'onViewClicked'");
-    target.tvBlank2 = Utils.a(view, R.id.tv_blank_2, "field 'tvBlank2'", TextView.class);
+    target.tvBlank2 = Utils.castView(view, R.id.tv_blank_2, "field 'tvBlank2'", TextView.class);
     viewTvBlank2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -287,7 +287,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_blank_5, "field 'tvBlank5' and method 'onViewClicked'");
-    target.tvBlank5 = Utils.a(view, R.id.tv_blank_5, "field 'tvBlank5'", TextView.class);
+    target.tvBlank5 = Utils.castView(view, R.id.tv_blank_5, "field 'tvBlank5'", TextView.class);
     viewTvBlank5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,15 +295,15 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlBottomMenu = Utils.b(source, R.id.rl_bottom_menu, "field 'rlBottomMenu'", LinearLayout.class);
-    target.rlAiMenu = Utils.b(source, R.id.rl_ai_menu, "field 'rlAiMenu'", LinearLayout.class);
-    target.sbProgress1 = Utils.b(source, R.id.sb_progress1, "field 'sbProgress1'", SeekBar.class);
-    target.ivPlayMode = Utils.b(source, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
-    target.tvPlayMode = Utils.b(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
+    target.rlBottomMenu = Utils.findRequiredViewAsType(source, R.id.rl_bottom_menu, "field 'rlBottomMenu'", LinearLayout.class);
+    target.rlAiMenu = Utils.findRequiredViewAsType(source, R.id.rl_ai_menu, "field 'rlAiMenu'", LinearLayout.class);
+    target.sbProgress1 = Utils.findRequiredViewAsType(source, R.id.sb_progress1, "field 'sbProgress1'", SeekBar.class);
+    target.ivPlayMode = Utils.findRequiredViewAsType(source, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
+    target.tvPlayMode = Utils.findRequiredViewAsType(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
     // The rl rows are LinearLayouts in the layout despite the rl prefix; the cast uses the real
     // class, so changing the layout container type means changing it here too.
     view = Utils.findRequiredView(source, R.id.rl_play_mode, "field 'rlPlayMode' and method 'onViewClicked'");
-    target.rlPlayMode = Utils.a(view, R.id.rl_play_mode, "field 'rlPlayMode'", LinearLayout.class);
+    target.rlPlayMode = Utils.castView(view, R.id.rl_play_mode, "field 'rlPlayMode'", LinearLayout.class);
     viewRlPlayMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -311,10 +311,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivLastIndex = Utils.b(source, R.id.iv_last_index, "field 'ivLastIndex'", ImageView.class);
-    target.tvLastIndex = Utils.b(source, R.id.tv_last_index, "field 'tvLastIndex'", TextView.class);
+    target.ivLastIndex = Utils.findRequiredViewAsType(source, R.id.iv_last_index, "field 'ivLastIndex'", ImageView.class);
+    target.tvLastIndex = Utils.findRequiredViewAsType(source, R.id.tv_last_index, "field 'tvLastIndex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_last_index, "field 'rlLastIndex' and method 'onViewClicked'");
-    target.rlLastIndex = Utils.a(view, R.id.rl_last_index, "field 'rlLastIndex'", LinearLayout.class);
+    target.rlLastIndex = Utils.castView(view, R.id.rl_last_index, "field 'rlLastIndex'", LinearLayout.class);
     viewRlLastIndex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -322,9 +322,9 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSectionPlay = Utils.b(source, R.id.tv_section_play, "field 'tvSectionPlay'", TextView.class);
+    target.tvSectionPlay = Utils.findRequiredViewAsType(source, R.id.tv_section_play, "field 'tvSectionPlay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_section_play, "field 'rlSectionPlay' and method 'onViewClicked'");
-    target.rlSectionPlay = Utils.a(view, R.id.rl_section_play, "field 'rlSectionPlay'", LinearLayout.class);
+    target.rlSectionPlay = Utils.castView(view, R.id.rl_section_play, "field 'rlSectionPlay'", LinearLayout.class);
     viewRlSectionPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -332,10 +332,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivNextIndex = Utils.b(source, R.id.iv_next_index, "field 'ivNextIndex'", ImageView.class);
-    target.tvNextIndex = Utils.b(source, R.id.tv_next_index, "field 'tvNextIndex'", TextView.class);
+    target.ivNextIndex = Utils.findRequiredViewAsType(source, R.id.iv_next_index, "field 'ivNextIndex'", ImageView.class);
+    target.tvNextIndex = Utils.findRequiredViewAsType(source, R.id.tv_next_index, "field 'tvNextIndex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_next_index, "field 'rlNextIndex' and method 'onViewClicked'");
-    target.rlNextIndex = Utils.a(view, R.id.rl_next_index, "field 'rlNextIndex'", LinearLayout.class);
+    target.rlNextIndex = Utils.castView(view, R.id.rl_next_index, "field 'rlNextIndex'", LinearLayout.class);
     viewRlNextIndex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -343,10 +343,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChangeGendu = Utils.b(source, R.id.iv_change_gendu, "field 'ivChangeGendu'", ImageView.class);
-    target.tvChangeGendu = Utils.b(source, R.id.tv_change_gendu, "field 'tvChangeGendu'", TextView.class);
+    target.ivChangeGendu = Utils.findRequiredViewAsType(source, R.id.iv_change_gendu, "field 'ivChangeGendu'", ImageView.class);
+    target.tvChangeGendu = Utils.findRequiredViewAsType(source, R.id.tv_change_gendu, "field 'tvChangeGendu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_change_gendu, "field 'rlChangeGendu' and method 'onViewClicked'");
-    target.rlChangeGendu = Utils.a(view, R.id.rl_change_gendu, "field 'rlChangeGendu'", LinearLayout.class);
+    target.rlChangeGendu = Utils.castView(view, R.id.rl_change_gendu, "field 'rlChangeGendu'", LinearLayout.class);
     viewRlChangeGendu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,7 +355,7 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mode_all, "field 'tvModeAll' and method 'onViewClicked'");
-    target.tvModeAll = Utils.a(view, R.id.tv_mode_all, "field 'tvModeAll'", TextView.class);
+    target.tvModeAll = Utils.castView(view, R.id.tv_mode_all, "field 'tvModeAll'", TextView.class);
     viewTvModeAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -363,12 +363,12 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlMaxbottom = Utils.b(source, R.id.rl_maxbottom, "field 'rlMaxbottom'", LinearLayout.class);
-    target.tvSectionSentnum = Utils.b(source, R.id.tv_section_sentnum, "field 'tvSectionSentnum'", TextView.class);
+    target.rlMaxbottom = Utils.findRequiredViewAsType(source, R.id.rl_maxbottom, "field 'rlMaxbottom'", LinearLayout.class);
+    target.tvSectionSentnum = Utils.findRequiredViewAsType(source, R.id.tv_section_sentnum, "field 'tvSectionSentnum'", TextView.class);
     // Bound last among the clickables; any new clickable added after it still needs its own stored
     // reference and a matching release in unbind.
     view = Utils.findRequiredView(source, R.id.iv_head_analysis, "field 'ivHeadAnalysis' and method 'onViewClicked'");
-    target.ivHeadAnalysis = Utils.a(view, R.id.iv_head_analysis, "field 'ivHeadAnalysis'", ImageView.class);
+    target.ivHeadAnalysis = Utils.castView(view, R.id.iv_head_analysis, "field 'ivHeadAnalysis'", ImageView.class);
     viewIvHeadAnalysis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -376,10 +376,10 @@ public class DetailListenConetentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTips1 = Utils.b(source, R.id.tv_tips_1, "field 'tvTips1'", TextView.class);
-    target.tvTips2 = Utils.b(source, R.id.tv_tips_2, "field 'tvTips2'", TextView.class);
-    target.tvTips3 = Utils.b(source, R.id.tv_tips_3, "field 'tvTips3'", TextView.class);
-    target.rlAnalysis = Utils.b(source, R.id.rl_analysis, "field 'rlAnalysis'", LinearLayout.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'tvTips1'", TextView.class);
+    target.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'tvTips2'", TextView.class);
+    target.tvTips3 = Utils.findRequiredViewAsType(source, R.id.tv_tips_3, "field 'tvTips3'", TextView.class);
+    target.rlAnalysis = Utils.findRequiredViewAsType(source, R.id.rl_analysis, "field 'rlAnalysis'", LinearLayout.class);
   }
 
   /**

@@ -23,12 +23,12 @@ public class DetailListenListActivity_ViewBinding implements Unbinder {
   public DetailListenListActivity_ViewBinding(DetailListenListActivity target, View source) {
     this.target = target;
 
-    target.ivLeft = Utils.b(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.mTypeRecycle = Utils.b(source, R.id.mTypeRecycle, "field 'mTypeRecycle'", RecyclerView.class);
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.mTypeRecycle = Utils.findRequiredViewAsType(source, R.id.mTypeRecycle, "field 'mTypeRecycle'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

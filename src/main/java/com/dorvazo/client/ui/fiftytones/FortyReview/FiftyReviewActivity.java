@@ -258,7 +258,7 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
         vpReview.setPagingEnabled(false);
         // A limit of 2 keeps both pages alive so neither fragment is recreated when switching.
         vpReview.setOffscreenPageLimit(2);
-        vpReview.a(new ViewPager.OnPageChangeListener() {
+        vpReview.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -39,8 +39,8 @@ public class FiftyReviewActivity_ViewBinding implements Unbinder {
     View view;
     // Views with a click method are looked up first, then cast, and kept so their listener can be
     // removed in unbind.
-    view = Utils.a(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // Debouncing drops rapid repeat taps, so one burst of taps triggers onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,16 +49,16 @@ public class FiftyReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.vpReview = Utils.b(source, R.id.vp_review, "field 'vpReview'", CustomViewPager.class);
-    target.rvRightTop = Utils.b(source, R.id.rv_right_top, "field 'rvRightTop'", RecyclerView.class);
-    target.leftLayout = Utils.b(source, R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
-    target.drawerLayout = Utils.b(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    view = Utils.a(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.a(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.vpReview = Utils.findRequiredViewAsType(source, R.id.vp_review, "field 'vpReview'", CustomViewPager.class);
+    target.rvRightTop = Utils.findRequiredViewAsType(source, R.id.rv_right_top, "field 'rvRightTop'", RecyclerView.class);
+    target.leftLayout = Utils.findRequiredViewAsType(source, R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class FiftyReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_change_review, "field 'tvChangeReview' and method 'onViewClicked'");
-    target.tvChangeReview = Utils.a(view, R.id.tv_change_review, "field 'tvChangeReview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_review, "field 'tvChangeReview' and method 'onViewClicked'");
+    target.tvChangeReview = Utils.castView(view, R.id.tv_change_review, "field 'tvChangeReview'", TextView.class);
     viewTvChangeReview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class FiftyReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_change_error, "field 'tvChangeError' and method 'onViewClicked'");
-    target.tvChangeError = Utils.a(view, R.id.tv_change_error, "field 'tvChangeError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_error, "field 'tvChangeError' and method 'onViewClicked'");
+    target.tvChangeError = Utils.castView(view, R.id.tv_change_error, "field 'tvChangeError'", TextView.class);
     viewTvChangeError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

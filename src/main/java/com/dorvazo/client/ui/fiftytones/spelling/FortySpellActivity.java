@@ -74,7 +74,7 @@ public class FortySpellActivity extends BaseActivity<FortySpellPresenter> implem
         vpSpell.setPagingEnabled(true);
         // Page to radio: any index other than 0 or 1 checks the third button, so adding a fourth
         // page would still light button 3.
-        vpSpell.a(new ViewPager.OnPageChangeListener() {
+        vpSpell.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -28,15 +28,15 @@ public class FortySpellActivity_ViewBinding implements Unbinder {
 
     // Every field must be assigned before initView runs, which dereferences ivLeft, ivRight,
     // vpSpell and rgGroup.
-    target.ivTop = Utils.b(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.ivLeft = Utils.b(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.vpSpell = Utils.b(source, R.id.vp_spell, "field 'vpSpell'", CustomViewPager.class);
-    target.rbBtn1 = Utils.b(source, R.id.rb_btn1, "field 'rbBtn1'", RadioButton.class);
-    target.rbBtn2 = Utils.b(source, R.id.rb_btn2, "field 'rbBtn2'", RadioButton.class);
-    target.rbBtn3 = Utils.b(source, R.id.rb_btn3, "field 'rbBtn3'", RadioButton.class);
-    target.rgGroup = Utils.b(source, R.id.rg_group, "field 'rgGroup'", RadioGroup.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.vpSpell = Utils.findRequiredViewAsType(source, R.id.vp_spell, "field 'vpSpell'", CustomViewPager.class);
+    target.rbBtn1 = Utils.findRequiredViewAsType(source, R.id.rb_btn1, "field 'rbBtn1'", RadioButton.class);
+    target.rbBtn2 = Utils.findRequiredViewAsType(source, R.id.rb_btn2, "field 'rbBtn2'", RadioButton.class);
+    target.rbBtn3 = Utils.findRequiredViewAsType(source, R.id.rb_btn3, "field 'rbBtn3'", RadioButton.class);
+    target.rgGroup = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rgGroup'", RadioGroup.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         viewIvLeft = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -45,12 +45,12 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-        target.webFeedback = Utils.b(source, R.id.web_feedback, "field 'webFeedback'", WebView.class);
-        target.ptrframe = Utils.b(source, R.id.ptrframe, "field 'ptrframe'", PtrClassicFrameLayout.class);
+        target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+        target.webFeedback = Utils.findRequiredViewAsType(source, R.id.web_feedback, "field 'webFeedback'", WebView.class);
+        target.ptrframe = Utils.findRequiredViewAsType(source, R.id.ptrframe, "field 'ptrframe'", PtrClassicFrameLayout.class);
     }
 
     /**

@@ -192,7 +192,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         bannerAdapter = new ADBannerViewPagerAdapter(lists, bannerPager);
                         bannerPager.setAdapter(bannerAdapter);
                         
-                        bannerPager.a(new ViewPager.OnPageChangeListener() {
+                        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             }
@@ -260,7 +260,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         bannerAdapter = new ADBannerViewPagerAdapter(lists, bannerPager);
                         bannerPager.setAdapter(bannerAdapter);
                         
-                        bannerPager.a(new ViewPager.OnPageChangeListener() {
+                        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             }
@@ -315,7 +315,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     ((CustomViewPager) helper.getView(R.id.mViewPager)).setAdapter(mAdapter);
                     ((SlidingTabLayout) helper.getView(R.id.mTabLayout)).setViewPager((ViewPager) helper.getView(R.id.mViewPager));
                     
-                    ((CustomViewPager) helper.getView(R.id.mViewPager)).a(new ViewPager.OnPageChangeListener() {
+                    ((CustomViewPager) helper.getView(R.id.mViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -967,7 +967,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     
                     // The event carries 1 for the left button and 2 for the right, keyed by banner
                     // id.
-                    EventBus.getDefault().a(new ClickBannerEvent(bannersBean.getId(), 1));
+                    EventBus.getDefault().post(new ClickBannerEvent(bannersBean.getId(), 1));
                     AnimationUtil.startScaleAnimation(tvPost, 0.0f, 1.0f, 1.0f, 600, true, null);
                     bannerBar.postInvalidate();
                 });
@@ -987,7 +987,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     bannersBean.getInteraction().setClickNum(1);
                     bannerPager.startAutoTimer();
                     // A right vote posts 2. The left handler posts 1 for the same banner id.
-                    EventBus.getDefault().a(new ClickBannerEvent(bannersBean.getId(), 2));
+                    EventBus.getDefault().post(new ClickBannerEvent(bannersBean.getId(), 2));
                     
                     AnimationUtil.startScaleAnimation(tvPost, 0.0f, 1.0f, 1.0f, 600, true, null);
                     bannerBar.postInvalidate();
@@ -998,7 +998,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 view.findViewById(R.id.iv_ad).setOnClickListener(v -> {
                     String gotoUrl = bannersBean.getGotoUrl();
                     String bottomText = bannersBean.getBottomText();
-                    EventBus.getDefault().a(new UserCustomEvent("banner"));
+                    EventBus.getDefault().post(new UserCustomEvent("banner"));
                     if (!TextUtils.isEmpty(gotoUrl)) {
                         WebViewActivity.start(context, gotoUrl, context.getResources().getString(R.string.app_name), true, true, null, null, bottomText, bannersBean.getWinWeixin(), bannersBean.getMiniprogramPath());
                     } else {
@@ -1008,7 +1008,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 tvPost.setOnClickListener(v -> {
                     String gotoUrl = bannersBean.getGotoUrl();
                     String bottomText = bannersBean.getBottomText();
-                    EventBus.getDefault().a(new UserCustomEvent("banner"));
+                    EventBus.getDefault().post(new UserCustomEvent("banner"));
                     if (!TextUtils.isEmpty(gotoUrl)) {
                         WebViewActivity.start(context, gotoUrl, context.getResources().getString(R.string.app_name), true, true, null, null, bottomText, bannersBean.getWinWeixin(), bannersBean.getMiniprogramPath());
                     } else {
@@ -1023,7 +1023,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 view.findViewById(R.id.iv_ad).setOnClickListener(v -> {
                     String gotoUrl = bannersBean.getGotoUrl();
                     String bottomText = bannersBean.getBottomText();
-                    EventBus.getDefault().a(new UserCustomEvent("banner"));
+                    EventBus.getDefault().post(new UserCustomEvent("banner"));
                     if (!TextUtils.isEmpty(gotoUrl)) {
                         WebViewActivity.start(context, gotoUrl, context.getResources().getString(R.string.app_name), true, true, null, null, bottomText, bannersBean.getWinWeixin(), bannersBean.getMiniprogramPath());
                     } else {

@@ -21,11 +21,11 @@ public class NumIndexListAdapter_ViewBinding implements Unbinder {
   public NumIndexListAdapter_ViewBinding(NumIndexListAdapter target, View source) {
     this.target = target;
 
-    target.tvNumLine = Utils.b(source,
+    target.tvNumLine = Utils.findRequiredViewAsType(source,
         R.id.tv_num_line, "field 'tvNumLine'", TextView.class);
-    target.tvNumTitle = Utils.b(source,
+    target.tvNumTitle = Utils.findRequiredViewAsType(source,
         R.id.tv_num_title, "field 'tvNumTitle'", TextView.class);
-    target.tvPractice = Utils.b(source,
+    target.tvPractice = Utils.findRequiredViewAsType(source,
         R.id.tv_practice, "field 'tvPractice'", TextView.class);
   }
 

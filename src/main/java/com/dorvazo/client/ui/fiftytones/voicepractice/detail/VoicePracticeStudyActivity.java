@@ -269,7 +269,7 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
         vpInput.setAdapter(pagerAdapter);
         // Up to three pages on each side stay alive, so fragment state survives short swipes.
         vpInput.setOffscreenPageLimit(3);
-        vpInput.a(new ViewPager.OnPageChangeListener() {
+        vpInput.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -43,13 +43,13 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBg = Utils.b(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", CustomSlidingTabLayout.class);
-    target.vpInput = Utils.b(source, R.id.vp_input, "field 'vpInput'", CustomViewPager.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", CustomSlidingTabLayout.class);
+    target.vpInput = Utils.findRequiredViewAsType(source, R.id.vp_input, "field 'vpInput'", CustomViewPager.class);
     // findRequiredView fails when the id is missing from the layout, so every view with a click
     // handler has to be present.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // The debouncing listener drops taps that come close together, so a record or play toggle
     // cannot fire twice from one quick double tap.
@@ -59,11 +59,11 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Share clicks go to onViewClicked, which has no case for iv_share, and the activity hides
     // this button anyway.
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = Utils.a(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,16 +71,16 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = Utils.b(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBar = Utils.b(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.nicePllayer = Utils.b(source, R.id.nice_pllayer, "field 'nicePllayer'", NormalGSYVideoPlayer.class);
-    target.tvReadSkillCl = Utils.b(source, R.id.tv_read_skill_cl, "field 'tvReadSkillCl'", TextView.class);
-    target.tvReadSkill = Utils.b(source, R.id.tv_read_skill, "field 'tvReadSkill'", TextView.class);
-    target.lineSkill = Utils.b(source, R.id.line_skill, "field 'lineSkill'", TextView.class);
-    target.cooView = Utils.b(source, R.id.coo_view, "field 'cooView'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.nicePllayer = Utils.findRequiredViewAsType(source, R.id.nice_pllayer, "field 'nicePllayer'", NormalGSYVideoPlayer.class);
+    target.tvReadSkillCl = Utils.findRequiredViewAsType(source, R.id.tv_read_skill_cl, "field 'tvReadSkillCl'", TextView.class);
+    target.tvReadSkill = Utils.findRequiredViewAsType(source, R.id.tv_read_skill, "field 'tvReadSkill'", TextView.class);
+    target.lineSkill = Utils.findRequiredViewAsType(source, R.id.line_skill, "field 'lineSkill'", TextView.class);
+    target.cooView = Utils.findRequiredViewAsType(source, R.id.coo_view, "field 'cooView'", CoordinatorLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_my_record, "field 'ivMyRecord' and method 'onViewClicked'");
-    target.ivMyRecord = Utils.a(view, R.id.iv_my_record, "field 'ivMyRecord'", ImageView.class);
+    target.ivMyRecord = Utils.castView(view, R.id.iv_my_record, "field 'ivMyRecord'", ImageView.class);
     ivMyRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_recording, "field 'ivRecording' and method 'onViewClicked'");
-    target.ivRecording = Utils.a(view, R.id.iv_recording, "field 'ivRecording'", ImageView.class);
+    target.ivRecording = Utils.castView(view, R.id.iv_recording, "field 'ivRecording'", ImageView.class);
     ivRecordingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_go_preactice, "field 'ivGoPreactice' and method 'onViewClicked'");
-    target.ivGoPreactice = Utils.a(view, R.id.iv_go_preactice, "field 'ivGoPreactice'", ImageView.class);
+    target.ivGoPreactice = Utils.castView(view, R.id.iv_go_preactice, "field 'ivGoPreactice'", ImageView.class);
     ivGoPreacticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class VoicePracticeStudyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.fbToolbar = Utils.b(source, R.id.fb_toolbar, "field 'fbToolbar'", LinearLayout.class);
-    target.tvBack = Utils.b(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.fbToolbar = Utils.findRequiredViewAsType(source, R.id.fb_toolbar, "field 'fbToolbar'", LinearLayout.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
   }
 
   @Override
