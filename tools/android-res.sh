@@ -21,6 +21,8 @@ for f in $T/aar/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 rm -f $T/classes/META-INF/MANIFEST.MF
+# R classes for the in-tree library_base module and for stand-ins in stubs/ that have resources
+pkgs+=(com.client.ytkorean.library_base com.shuyu.gsyvideoplayer)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
