@@ -3,10 +3,10 @@ package com.dorvazo.client.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 public class BlurUtils {
 	public static Bitmap blurBitmap(Context context, Bitmap bitmap, float radius) {
@@ -36,21 +36,21 @@ public class BlurUtils {
 
 		// Create an Intrinsic Blur Script using the Renderscript
 		ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur
-				.create(rs, Element.g(rs));
+				.create(rs, Element.U8_4(rs));
 
 		// Create the Allocations (in/out) with the Renderscript and the in/out bitmaps
-		Allocation allIn = Allocation.a(rs, bitmap);//创建allIn
-		Allocation allOut = Allocation.a(rs, outputBitmap);//创建allOut
+		Allocation allIn = Allocation.createFromBitmap(rs, bitmap);//创建allIn
+		Allocation allOut = Allocation.createFromBitmap(rs, outputBitmap);//创建allOut
 
 		// Set the radius of the blur
 		blurScript.setRadius(radius);
 
 		// Perform the Renderscript
-		blurScript.b(allIn);//设置blurScript的输入
-		blurScript.a(allOut);//将模糊结果填充到allOut
+		blurScript.setInput(allIn);//设置blurScript的输入
+		blurScript.forEach(allOut);//将模糊结果填充到allOut
 
 		// Copy the final bitmap created by the out Allocation to the outBitmap
-		allOut.b(outputBitmap);//复制out到bitmapOut.
+		allOut.copyTo(outputBitmap);//复制out到bitmapOut.
 
 		return outputBitmap;
 

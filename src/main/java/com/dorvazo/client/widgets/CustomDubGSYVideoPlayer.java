@@ -75,7 +75,7 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0)
-                ((ENDownloadView) mLoadingProgressBar).c();
+                ((ENDownloadView) mLoadingProgressBar).start();
         }
     }
 
@@ -106,7 +106,7 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
                     setViewShowState(mBottomProgressBar, INVISIBLE);
                     setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? View.VISIBLE : GONE);
                     if (mLoadingProgressBar instanceof ENDownloadView) {
-                        ((ENDownloadView) mLoadingProgressBar).b();
+                        ((ENDownloadView) mLoadingProgressBar).reset();
                     }
                     updateStartImage();
                     startDismissControlViewTimer();
@@ -122,7 +122,7 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
                     setViewShowState(mBottomProgressBar, View.VISIBLE);
                     setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? View.VISIBLE : GONE);
                     if (mLoadingProgressBar instanceof ENDownloadView) {
-                        ((ENDownloadView) mLoadingProgressBar).b();
+                        ((ENDownloadView) mLoadingProgressBar).reset();
                     }
                     updateStartImage();
                     startDismissControlViewTimer();
@@ -153,7 +153,7 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
                     setViewShowState(mLockScreen, GONE);
                     if (mLoadingProgressBar instanceof ENDownloadView) {
                         if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0)
-                            ((ENDownloadView) mLoadingProgressBar).c();
+                            ((ENDownloadView) mLoadingProgressBar).start();
                     }
                 } else {
                     setViewShowState(mTopContainer, INVISIBLE);
@@ -165,7 +165,7 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
                     setViewShowState(mLockScreen, GONE);
                     if (mLoadingProgressBar instanceof ENDownloadView) {
                         if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0)
-                            ((ENDownloadView) mLoadingProgressBar).c();
+                            ((ENDownloadView) mLoadingProgressBar).start();
                     }
                 }
                 break;
@@ -196,11 +196,11 @@ public class CustomDubGSYVideoPlayer extends StandardGSYVideoPlayer {
             ENPlayView enPlayView = (ENPlayView) mStartButton;
             enPlayView.setDuration(500);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                enPlayView.b();
+                enPlayView.play();
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                enPlayView.a();
+                enPlayView.pause();
             } else {
-                enPlayView.a();
+                enPlayView.pause();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;

@@ -41,7 +41,7 @@ public class FollowVideoActivity extends BaseActivity<FollowVideoPresenter> impl
         // index starts at the "index" extra, or 0 if none was passed.
         index = getIntent().getIntExtra("index", 0);
 
-        new NormalVideoInitHelper().initVideo(mVideo, getActivity());
+        new NormalVideoInitHelper().init(mVideo, getActivity());
         mVideo.initPlayerView();
         mVideo.getFullscreenButton().setVisibility(View.GONE);
         mNext.setOnClickListener(v -> {

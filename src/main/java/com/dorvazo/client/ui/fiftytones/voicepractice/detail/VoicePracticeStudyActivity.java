@@ -93,7 +93,7 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
         title = getIntent().getStringExtra("title");
 
         NormalVideoInitHelper mNormalVideoInitHelper = new NormalVideoInitHelper();
-        mNormalVideoInitHelper.initPlayer(nicePllayer, this);
+        mNormalVideoInitHelper.init(nicePllayer, this);
 
         //点击播放时上报统计事件
         nicePllayer.setOnClickStartIconListener(() -> MobclickAgent.onEvent(getActivity(), "fiftysound_study_explain"));

@@ -1,0 +1,62 @@
+// Stand-in for the tu LoadingDialog library (not served by Maven Central): a small dialog with a
+// spinner and a message.
+package com.android.tu.loadingdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private String message;
+        private boolean cancelable = false;
+        private boolean cancelOutside = false;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCancelOutside(boolean cancelOutside) {
+            this.cancelOutside = cancelOutside;
+            return this;
+        }
+
+        public LoadingDialog create() {
+            LoadingDialog dialog = new LoadingDialog(context);
+            LinearLayout layout = new LinearLayout(context);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
+            int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            layout.addView(new ProgressBar(context));
+            if (message != null) {
+                TextView text = new TextView(context);
+                text.setText(message);
+                layout.addView(text);
+            }
+            dialog.setContentView(layout);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelOutside);
+            return dialog;
+        }
+    }
+}
