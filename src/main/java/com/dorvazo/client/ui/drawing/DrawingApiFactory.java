@@ -2,7 +2,7 @@ package com.dorvazo.client.ui.drawing;
 
 import com.dorvazo.client.module.drawing.CutKeyBean;
 import com.dorvazo.client.module.drawing.CutKeyListBean;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
 

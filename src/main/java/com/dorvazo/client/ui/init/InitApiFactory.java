@@ -2,7 +2,7 @@ package com.dorvazo.client.ui.init;
 
 import com.dorvazo.client.module.CheckVersionData;
 import com.dorvazo.client.module.WxCfgBean;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
@@ -21,7 +21,7 @@ public class InitApiFactory {
      * 获取用户信息
      */
     public static Observable<UserDetailBean> getUserDetail() {
-        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
                 .getUserDetail()
                 .compose(RxSchedulers.ioMain());
     }
@@ -30,7 +30,7 @@ public class InitApiFactory {
      * 检测版本
      */
     public static Observable<CheckVersionData> getVersionInfo() {
-        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
                 .checkAppVersion()
                 .compose(RxSchedulers.ioMain());
     }
@@ -38,7 +38,7 @@ public class InitApiFactory {
      * 获取公众号配置
      */
     public static Observable<WxCfgBean> getWxConfig() {
-        return ApiClient.a(BaseHttpUrl.BaseURL.a).create(InitService.class)
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
                 .getWxConfig()
                 .compose(RxSchedulers.ioMain());
     }
@@ -47,7 +47,7 @@ public class InitApiFactory {
      * 获取文件通过url
      */
     public static Observable<ResponseBody> getFileByUrl(String demoUrl) {
-        return ApiClient.a("http://res.app-files.example/").create(InitService.class)
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
                 .downloadFile(demoUrl)
                 .compose(RxSchedulers.ioMain());
     }

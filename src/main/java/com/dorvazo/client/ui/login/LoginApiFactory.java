@@ -7,7 +7,7 @@ import com.dorvazo.client.module.login.LoginData;
 import com.dorvazo.client.module.netBody.BangByPhoneBody;
 import com.dorvazo.client.module.netBody.GetVerifyCodeBody;
 import com.dorvazo.client.module.netBody.LoginByPhoneBody;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.module.ActionType;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 import com.client.ytkorean.library_base.net.ApiClient;

@@ -5,7 +5,7 @@ import com.dorvazo.client.module.home.HomeVideoBean;
 import com.dorvazo.client.module.main.BannerListBean;
 import com.dorvazo.client.module.main.GetWindowBean;
 import com.dorvazo.client.module.practice.PracticeTestResultBean;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
 

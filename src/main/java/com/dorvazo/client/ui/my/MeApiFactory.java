@@ -4,7 +4,7 @@ import com.dorvazo.client.module.BaseData;
 import com.dorvazo.client.module.user.TestPlanUserInfo;
 import com.dorvazo.client.module.user.UserInfo;
 import com.dorvazo.client.module.word.WordListBean;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.client.ytkorean.library_base.net.ApiClient;

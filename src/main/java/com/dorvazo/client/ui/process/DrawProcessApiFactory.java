@@ -5,7 +5,7 @@ import com.dorvazo.client.module.drawing.FollowDrawBean;
 import com.dorvazo.client.module.follow.DrawTypeBean;
 import com.dorvazo.client.module.follow.FollowStepBean;
 import com.dorvazo.client.module.recommend.TeacherVideoBean;
-import com.dorvazo.client.utils.RxSchedulers;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 public class FloatNullAdapter extends TypeAdapter<Float> {
     @Override
     public void write(JsonWriter out, Float value) throws IOException {
-        out.a(value);
+        out.value(value);
     }
 
     @Override
@@ -20,12 +20,12 @@ public class FloatNullAdapter extends TypeAdapter<Float> {
         // A quoted value is consumed and read as 0, so a string like "1.5" also becomes 0 rather
         // than 1.5.
         if (peek== JsonToken.STRING){
-            in.H();
+            in.skipValue();
             return 0f;
         }
         // Going through BigDecimal parses the raw token text, so any numeric form the reader
         // returns is accepted.
-        BigDecimal bigDecimal = new BigDecimal(in.A());
+        BigDecimal bigDecimal = new BigDecimal(in.nextString());
         return bigDecimal.floatValue();
     }
 }

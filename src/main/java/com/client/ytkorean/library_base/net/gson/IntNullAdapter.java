@@ -10,23 +10,23 @@ import java.io.IOException;
 public class IntNullAdapter extends TypeAdapter<Number> {
     @Override
     public void write(JsonWriter out, Number value) throws IOException {
-        out.a(value);
+        out.value(value);
     }
 
     @Override
     public Number read(JsonReader in) throws IOException {
         final JsonToken peek = in.peek();
         if (peek== JsonToken.STRING){
-            in.H();
+            in.skipValue();
             return 0;
         } else if (in.peek() == JsonToken.NULL) {
-            in.z();
+            in.nextNull();
             return null;
         }
         try {
-            return in.w();
+            return in.nextInt();
         } catch (NumberFormatException e) {
-            in.A();
+            in.nextString();
         }
         return 0;
     }

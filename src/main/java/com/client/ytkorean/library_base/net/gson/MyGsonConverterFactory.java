@@ -38,7 +38,7 @@ public class MyGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter((TypeToken<?>) TypeToken.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter((TypeToken<?>) TypeToken.get(type));
         return new MyGsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -47,7 +47,7 @@ public class MyGsonConverterFactory extends Converter.Factory {
                                                             Annotation[] annotations, Retrofit retrofit) {
         // The adapter is only looked up to fail early on unsupported types; the converter builds
         // its own Gson and ignores this one.
-        gson.getAdapter((TypeToken<?>) TypeToken.a(type));
+        gson.getAdapter((TypeToken<?>) TypeToken.get(type));
         return new MyGsonResponseBodyConverter<>(gson, type);
     }
 }
