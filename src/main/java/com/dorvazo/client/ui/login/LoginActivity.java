@@ -94,10 +94,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public LoadingDialog createLoadingDialog() {
         return new LoadingDialog.Builder(this)
-                .a("正在登陆...")
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage("正在登陆...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
     }
 
     @Override
@@ -409,9 +409,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changePhoneArea(ChangePhoneAreaEvent phoneAreaEvent) {
         numArea.setText(phoneAreaEvent.getPhoneArea());
-        // countryCode is set from the event object's hashCode, not from the area text shown in
-        // numArea.
-        countryCode = phoneAreaEvent.hashCode();
+        // The event carries the code as "+" followed by the digits, as shown in numArea.
+        countryCode = Integer.parseInt(phoneAreaEvent.getPhoneArea().substring(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

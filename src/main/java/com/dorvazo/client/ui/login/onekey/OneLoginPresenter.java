@@ -17,7 +17,7 @@ public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> imp
      * Any other msg, or an error, goes to showUserInfoError, which closes the screen.
      */
     public void loadUserInfo() {
-        addDisposable(LoginApiFactory.getUserInfo()
+        addDisposable(LoginApiFactory.getUserDetail()
                 .subscribe(loginDataBean -> {
                     if ("success".equals(loginDataBean.getMsg())) {
                         mView.onUserInfoLoaded(loginDataBean);
@@ -31,7 +31,7 @@ public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> imp
      * A failed or refused exchange goes to showTokenError and does not move on to loadUserInfo.
      */
     public void loginWithToken(String requestCode, String token, String operator) {
-        addDisposable(LoginApiFactory.oneKeyLogin(requestCode, token, operator)
+        addDisposable(LoginApiFactory.loginGeetest(requestCode, token, operator)
                 .subscribe(loginDataBean -> {
                     if ("success".equals(loginDataBean.getMsg())) {
                         mView.onTokenLoaded(loginDataBean);
