@@ -19,10 +19,10 @@ public class HomeLanguageAdapter extends BaseQuickAdapter<HomeLanguageBean, Base
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomeLanguageBean item) {
 
-        holder.d(R.id.mCover, item.getImageId());
-        holder.a(R.id.tv_title, item.getTitle());    //标题
+        holder.setImageResource(R.id.mCover, item.getImageId());
+        holder.setText(R.id.tv_title, item.getTitle());    //标题
 
-        holder.a(R.id.item_all);
+        holder.addOnClickListener(R.id.item_all);
     }
 
 }

@@ -17,7 +17,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void loadVideos(int type, int pages, int areaId) {
 
 
-        addDisposable(MainApiFactory.getVideoList(type, pages, areaId)
+        addDisposable(MainApiFactory.getHomeVideos(type, pages, areaId)
                 .subscribe(result -> {
                     if ("success".equals(result.getMsg())) {
                         mView.showVideoList(result);

@@ -27,7 +27,7 @@ public class HomeVideoListAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
     public void convert(@NonNull BaseViewHolder holder, HomeVideoBean.DataBean item) {
 
 
-        ImageView mCover = holder.c(R.id.mCover);//封面
+        ImageView mCover = holder.getView(R.id.mCover);//封面
 
         mCover.setVisibility(View.VISIBLE);
 
@@ -37,11 +37,11 @@ public class HomeVideoListAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
             mCover.setImageResource(R.drawable.default_hejinei);
         }
 
-        TextView tv_title = holder.c(R.id.tv_title);//标题
+        TextView tv_title = holder.getView(R.id.tv_title);//标题
 
         tv_title.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
 
-        holder.a(R.id.mCover);
+        holder.addOnClickListener(R.id.mCover);
     }
 
 
@@ -53,7 +53,7 @@ public class HomeVideoListAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
 
     @Override
     public int getVideoCount() {
-        return b();
+        return getItemCount();
     }
 
 }

@@ -23,14 +23,14 @@ public class HomeVideoTypeAdapter extends BaseQuickAdapter<HomeVideoType, BaseVi
         super(R.layout.item_home_video_type, data);
     }
 
-    public void selectPosition(int index) {
-        selectedIndex = index + i();
-        e();
+    public void setSelectedPosition(int index) {
+        selectedIndex = index + getHeaderLayoutCount();
+        notifyDataSetChanged();
     }
 
     public int getSelectedType() {
-        if (selectedIndex > -1 && selectedIndex < f().size())
-            return l(selectedIndex).getType();
+        if (selectedIndex > -1 && selectedIndex < getData().size())
+            return getItem(selectedIndex).getType();
         else
             return -1;
 
@@ -39,13 +39,13 @@ public class HomeVideoTypeAdapter extends BaseQuickAdapter<HomeVideoType, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomeVideoType item) {
 
-        ShadowLinearLayout rlType = holder.c(R.id.rlType);
-        TextView mType = holder.c(R.id.mType);
+        ShadowLinearLayout rlType = holder.getView(R.id.rlType);
+        TextView mType = holder.getView(R.id.mType);
 
         //set text
-        holder.a(R.id.mType, item.getTypeName());
+        holder.setText(R.id.mType, item.getTypeName());
 
-        if (holder.g() == selectedIndex) {
+        if (holder.getLayoutPosition() == selectedIndex) {
             mType.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             rlType.setVisibility(View.VISIBLE);
         } else {
@@ -54,7 +54,7 @@ public class HomeVideoTypeAdapter extends BaseQuickAdapter<HomeVideoType, BaseVi
         }
 
 
-        holder.a(R.id.ll_root);
+        holder.addOnClickListener(R.id.ll_root);
     }
 
 

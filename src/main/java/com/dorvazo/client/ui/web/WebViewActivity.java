@@ -29,7 +29,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -41,17 +40,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorvazo.client.R;
+import com.dorvazo.client.base.activity.BaseWebViewActivity;
 import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.ChooseComitEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
+import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
+import com.dorvazo.client.ui.fiftytones.FortyWordStudy.FiftyWordStudyActivity;
 import com.dorvazo.client.utils.AppConfigUtils;
 import com.dorvazo.client.utils.AppUtils;
-import com.dorvazo.client.utils.IsInstallWeChatOrAliPay;
 import com.dorvazo.client.utils.ShowDialogUtils;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.SpannableUtil;
 import com.client.ytkorean.library_base.base.BaseApplication;
-import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.AppConfig;
 import com.client.ytkorean.library_base.utils.WxShareUtil;
@@ -69,7 +69,7 @@ import butterknife.OnClick;
 /**
  * 说明：通用webview
  */
-public class WebViewActivity extends BaseActivity<WebViewPresenter> implements WebViewConstract.View {
+public class WebViewActivity extends BaseWebViewActivity<WebViewPresenter> implements WebViewConstract.View {
     public String TAG = "WebViewActivity";
     public LinearLayout headAll;
     public WebView wvM;
@@ -223,20 +223,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     @SuppressLint("SetJavaScriptEnabled")
     public void setupWebView() {
         wvM.loadUrl(url);
-        WebSettings settings = wvM.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setBlockNetworkImage(false);
-        settings.setUserAgentString(settings.getUserAgentString() + "dorvazo");
-        settings.setDomStorageEnabled(true);
-        settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setUseWideViewPort(true);
-        settings.setAllowFileAccess(true); // 允许访问文件
-        settings.setSupportZoom(true); // 支持缩放
-        settings.setLoadWithOverviewMode(true);
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
+        initWebView(wvM);
         wvM.addJavascriptInterface(new JsOperation(this), "Android");
         WebViewClient webViewClient = new WebViewClient() {
             @Override
@@ -432,7 +419,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 bundle.putInt("wordId", wordId);
                 bundle.putInt("lineId", lineId);
                 bundle.putInt("wordIndex", wordIndex);
-
+                openActivity(FiftyWordPracticeActivity.class, bundle);
             }
         }
 
@@ -443,7 +430,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
                 bundle.putInt("wordIndex", wordIndex);
-
+                openActivity(FiftyWordStudyActivity.class, bundle);
             }
         }
 
@@ -468,7 +455,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         @JavascriptInterface
         public void postWechatApi(String code) {
             try {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(WebViewActivity.this)) {
+                if (AppUtils.isWeixinAvilible(WebViewActivity.this)) {
                     wxCode = code;
                     EventBus.getDefault().post(new ChooseComitEvent(3));
                 } else {
@@ -499,7 +486,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 showToast("已成功复制助教的微信账号");
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
                 clip.setText(wxCode); // 复制
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(WebViewActivity.this)) {
+                if (AppUtils.isWeixinAvilible(WebViewActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -128,7 +128,7 @@ public class CutKeyDetailActivity extends BaseWebViewActivity<CutKeyPresenter> i
         if (!TextUtils.isEmpty(url)) {
             videoPlayer.setVisibility(View.VISIBLE);
             videoPlayer.setUp(url, true, "");
-            ImageView imageView = new ImageView(w());
+            ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             String t = thumb;
             // 没有封面时取视频第一帧作为封面

@@ -171,7 +171,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     // Each page change animates linearly over 500 ms.
                     ViewPagerScroller scroller = new ViewPagerScroller(context, new LinearInterpolator());
                     scroller.setScrollDuration(500);
-                    scroller.initViewPagerScroll(bannerPager);
+                    scroller.attachTo(bannerPager);
                     // The pager and its adapter are built only once. Later binds of this row reuse
                     // them, so the height, listener and start page are not reset on each scroll.
                     // The adapter is kept on the outer adapter, so a new item list with different
@@ -245,7 +245,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     bannerPager.setVisibility(View.VISIBLE);
                     ViewPagerScroller scroller = new ViewPagerScroller(context, new LinearInterpolator());
                     scroller.setScrollDuration(500);
-                    scroller.initViewPagerScroll(bannerPager);
+                    scroller.attachTo(bannerPager);
                     if (bannerPager.getAdapter() == null || bannerAdapter == null) {
                         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) bannerPager.getLayoutParams();
                         // Inside case -3 this test is always true, so the big banner always uses
