@@ -48,8 +48,10 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 
 	@BindView(R.id.iv_close)
 	public ImageView ivClose;
-	@BindView(R.id.progressBar)
+	@BindView(R.id.progress_Bar)
 	public ProgressBar progressBar;
+	@BindView(R.id.tv_time)
+	public TextView tvTime;
 	@BindView(R.id.rl_practice_top)
 	public LinearLayout rlPracticeTop;
 	@BindView(R.id.tv_question)
@@ -60,7 +62,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 	public RecyclerView rvOptions;
 
 	public int selectedViewIndex = -1;
-	@BindView(R.id.ll_bottom)
+	@BindView(R.id.rl_bottom)
 	public LinearLayout rlBottom;
 	@BindView(R.id.tv_commit)
 	public TextView tvCommit;

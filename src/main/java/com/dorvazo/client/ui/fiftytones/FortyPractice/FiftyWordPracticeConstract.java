@@ -1,17 +1,32 @@
 package com.dorvazo.client.ui.fiftytones.FortyPractice;
 
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
+import com.dorvazo.client.module.netBody.LinePracticeBody;
+import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
 import com.client.ytkorean.library_base.base.view.IBaseView;
 import com.client.ytkorean.library_base.module.BaseData;
 
 /**
- * Contract between the word practice screen and its presenter; the presenter side declares no
- * methods.
+ * Contract between the word practice screen and its presenter.
  */
 public class FiftyWordPracticeConstract {
 
     public interface Presenter {
+        void getLinePractice(int lineNum);
 
+        void getWordPractice(int wordId);
+
+        void getKnowPractice(int knowId);
+
+        void getSpellPractice(int spellType);
+
+        void getSpecialSpellPractice();
+
+        void saveLinePractice(LinePracticeBody body);
+
+        void finishWordPractice(int wordId);
+
+        void saveReviewResults(SaveReviewResultsBody body);
     }
 
     /**

@@ -31,28 +31,19 @@ public class FiftyWordPracticePresenter extends BasePresenter<FiftyWordPracticeC
     }
 
     @Override
-    public void loadWordList(int index) {
-        // Unlike the other loaders, this one does not check getMsg, so any parsed response is
-        // shown even if the server reports a failure.
-        addDisposable(FortyApiFactory.getLineTestTopic(index)
-                .subscribe(new Consumer<FiftyWordPracticeBean>() {
-                    @Override
-                    public void accept(FiftyWordPracticeBean fiftyWordBasicBean) {
-                        view.showPracticeData(fiftyWordBasicBean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        view.showError(throwable.getMessage());
-                    }
-                }));
+    public void getLinePractice(int index) {
+        WordListConsumer onWords = new WordListConsumer();
+        onWords.presenter = this;
+        PageErrorConsumer onError = new PageErrorConsumer();
+        onError.presenter = this;
+        addDisposable(FortyApiFactory.getLineTestTopic(index).subscribe(onWords, onError));
     }
 
     /**
      * 重新加载句子
      */
     @Override
-    public void reloadWordList(int index) {
+    public void getWordPractice(int index) {
         // Progress is shown before subscribing and hidden on both success and error, so a failed
         // reload cannot leave the spinner up.
         view.showProgress();
@@ -73,7 +64,7 @@ public class FiftyWordPracticePresenter extends BasePresenter<FiftyWordPracticeC
     }
 
     @Override
-    public void loadWordDetail(int index) {
+    public void getKnowPractice(int index) {
         addDisposable(FortyApiFactory.getChangeItemTopic(index)
                 .subscribe(new Consumer<FiftyWordPracticeBean>() {
                                @Override
@@ -100,7 +91,7 @@ public class FiftyWordPracticePresenter extends BasePresenter<FiftyWordPracticeC
      * 加载回顾单词
      */
     @Override
-    public void loadReviewWords(int index) {
+    public void getSpellPractice(int index) {
         addDisposable(FortyApiFactory.getPiecePracticeTopic(index)
                 .subscribe(new Consumer<FiftyWordPracticeBean>() {
                     @Override
@@ -123,27 +114,16 @@ public class FiftyWordPracticePresenter extends BasePresenter<FiftyWordPracticeC
      * 加载默认的单词
      */
     @Override
-    public void loadDefaultWords() {
-        addDisposable(FortyApiFactory.getPieceTestTopic()
-                .subscribe(new Consumer<FiftyWordPracticeBean>() {
-                    @Override
-                    public void accept(FiftyWordPracticeBean fiftyWordBasicBean) {
-                        if ("success".equals(fiftyWordBasicBean.getMsg())) {
-                            view.showPracticeData(fiftyWordBasicBean);
-                        } else {
-                            view.showError(fiftyWordBasicBean.getMsg());
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        view.showError(throwable.getMessage());
-                    }
-                }));
+    public void getSpecialSpellPractice() {
+        EmptyCheckConsumer onWords = new EmptyCheckConsumer();
+        onWords.presenter = this;
+        PageRetryErrorConsumer onError = new PageRetryErrorConsumer();
+        onError.presenter = this;
+        addDisposable(FortyApiFactory.getPieceTestTopic().subscribe(onWords, onError));
     }
 
     @Override
-    public void submitLinePractice(LinePracticeBody linePracticeBody) {
+    public void saveLinePractice(LinePracticeBody linePracticeBody) {
         addDisposable(FortyApiFactory.saveLinePractice(linePracticeBody)
                 .subscribe(new Consumer<BaseData>() {
                     @Override
@@ -161,23 +141,13 @@ public class FiftyWordPracticePresenter extends BasePresenter<FiftyWordPracticeC
     }
 
     @Override
-    public void updateWordStatus(int practiceId) {
-        addDisposable(FortyApiFactory.saveUserPractice(practiceId)
-                .subscribe(new Consumer<BaseData>() {
-                    @Override
-                    public void accept(BaseData baseData) {
-                        // Only a "success" reply moves on; other messages and request errors are
-                        // dropped silently, so the view gets no callback at all in those cases.
-                        if ("success".equals(baseData.getMsg())) {
-                            view.showNextResult(baseData);
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-
-                    }
-                }));
+    public void finishWordPractice(int practiceId) {
+        // 单个字母练完：记录后关闭页面
+        RetryResultConsumer onResult = new RetryResultConsumer();
+        onResult.presenter = this;
+        RetryErrorConsumer onError = new RetryErrorConsumer();
+        onError.presenter = this;
+        addDisposable(FortyApiFactory.saveUserPractice(practiceId).subscribe(onResult, onError));
     }
 
     /**
