@@ -49,17 +49,17 @@ class LoadMoreHelp internal constructor() {
 
     private fun updateLoadState(size: Int) {
         adapter?.apply {
-            c(true)
-            // A short page ends paging: on page 1 the flag passed is true, otherwise w() runs; a
-            // full page calls v().
+            setEnableLoadMore(true)
+            // A short page ends paging: on page 1 the flag passed is true, otherwise loadMoreEnd()
+            // runs; a full page calls loadMoreComplete().
             if (size < pageSize) {
                 if (page == 1) {
-                    b(true)
+                    loadMoreEnd(true)
                 } else {
-                    w()
+                    loadMoreEnd()
                 }
             } else
-                v()
+                loadMoreComplete()
         }
         // Advanced after every result, so a page that returned fewer items still moves the
         // counter.
@@ -71,7 +71,7 @@ class LoadMoreHelp internal constructor() {
         // page.
         page = 1
         adapter?.run {
-            c(false)
+            setEnableLoadMore(false)
         }
         load?.invoke()
     }

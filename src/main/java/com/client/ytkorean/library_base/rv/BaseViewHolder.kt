@@ -1,10 +1,10 @@
 package com.client.ytkorean.library_base.rv
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Passes a null item view to RecyclerView.ViewHolder; subclasses extend it through the protected
- * constructor.
+ * Subclasses extend it through the protected constructor, passing their row view.
  */
-open class BaseViewHolder<T> protected constructor() : RecyclerView.ViewHolder(null) {
+open class BaseViewHolder<T> protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 }

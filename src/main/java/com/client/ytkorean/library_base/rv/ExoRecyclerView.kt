@@ -45,11 +45,11 @@ class ExoRecyclerView
     private fun checkEdgeItem(adapter: IExoAdapter, linearLayoutManager: LinearLayoutManager, dy: Int) {
         // Only the edge item scrolling out is checked; dy of 0 checks nothing.
         if (dy > 0) {
-            val findLastVisibleItemPosition = linearLayoutManager.H()
+            val findLastVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
             checkStopPlay(adapter, linearLayoutManager, findLastVisibleItemPosition)
         }
         if (dy < 0) {
-            val findLastVisibleItemPosition = linearLayoutManager.J()
+            val findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
             checkStopPlay(adapter, linearLayoutManager, findLastVisibleItemPosition)
         }
     }
@@ -60,7 +60,7 @@ class ExoRecyclerView
         // Only the currently playing item can be stopped here.
         if (playingPosition != position) return
         if (adapter.canPlayAt(position)) {
-            val view = linearLayoutManager.c(position)
+            val view = linearLayoutManager.findViewByPosition(position)
             view?.findViewById<FrameLayout>(R.id.exo_container)?.let {
                 val locationArray = intArrayOf(0, 0)
                 it.getLocationInWindow(locationArray)
@@ -97,12 +97,12 @@ class ExoRecyclerView
                         scrollDy = dy
                         it as IExoAdapter
                         val linearLayoutManager = layoutManager as LinearLayoutManager
-                        val firstPosition = linearLayoutManager.H()
+                        val firstPosition = linearLayoutManager.findFirstVisibleItemPosition()
                         //check edge play item，and terminate backward play logic
                         checkEdgeItem(it, linearLayoutManager, dy)
 
                         //select play item
-                        selectPlayItem(it, linearLayoutManager, it.b(), dy)
+                        selectPlayItem(it, linearLayoutManager, it.itemCount, dy)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class ExoRecyclerView
                         when (newState) {
                             SCROLL_STATE_IDLE -> { //停止滑动，开始滑动检索
                                 suspended = false
-                                selectPlayItem(it, linearLayoutManager, it.b(), scrollDy)
+                                selectPlayItem(it, linearLayoutManager, it.itemCount, scrollDy)
                             }
                             SCROLL_STATE_DRAGGING -> { //拖拽滑动
 
@@ -141,9 +141,9 @@ class ExoRecyclerView
         dy: Int
     ) {
         if (suspended) return
-        var startPosition = linearLayoutManager.G()
-        val endPosition = linearLayoutManager.I()
-        val bPosition = linearLayoutManager.J()
+        var startPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        val endPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+        val bPosition = linearLayoutManager.findLastVisibleItemPosition()
         LogUtil.d(
             LOG_TAG,
             "findFirstCompletelyVisibleItemPosition:$startPosition"
@@ -157,7 +157,7 @@ class ExoRecyclerView
             if (playingPosition > 0 && playingPosition == endPosition) {
                 return
             }
-            linearLayoutManager.c(endPosition)?.findViewById<FrameLayout?>(R.id.exo_container)?.let {
+            linearLayoutManager.findViewByPosition(endPosition)?.findViewById<FrameLayout?>(R.id.exo_container)?.let {
                 // Stop goes out before start, so the listener never sees two items playing.
                 if (playingPosition != -1 && exoAdapter.canPlayAt(playingPosition)) {
                     if (playingPosition != endPosition)
@@ -177,7 +177,7 @@ class ExoRecyclerView
                 if (playingPosition > 0 && playingPosition == checkPosition) {
                     break
                 }
-                val view = linearLayoutManager.c(checkPosition)
+                val view = linearLayoutManager.findViewByPosition(checkPosition)
                 //检查可播放内容是否已经有View
                 if (view != null && view.findViewById<FrameLayout?>(R.id.exo_container)
                         ?.let {

@@ -9,4 +9,9 @@ interface IExoAdapter {
      * Compared against the last fully visible position to detect the end of the list.
      */
     val itemCount: Int
+
+    /**
+     * Number of rows that may hold a video.
+     */
+    fun getVideoCount(): Int
 }
