@@ -167,10 +167,10 @@ public class MyApplication extends BaseApplication {
      * 确保是否已经登录
      *
      * @param activity 上下文
-     * @return 如果用户loginToken已经记录就返回true
+     * @return 如果用户token已经记录就返回true
      */
     public static boolean ensureLoggedIn(Context activity) {
-        if (!TextUtils.isEmpty(loginToken)) {
+        if (!TextUtils.isEmpty(token)) {
             return true;
         } else {
             if (activity != null) {

@@ -14,6 +14,7 @@ import com.dorvazo.client.common.MyApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.module.AppConfig;
 import com.client.ytkorean.library_base.module.UserDetailBean;
+import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 

@@ -1,5 +1,7 @@
 package com.dorvazo.client.utils;
 
+import com.client.ytkorean.library_base.utils.LogUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -176,12 +176,12 @@ public class MyMediaPlayerUtil {
             });
             mediaPlayer.setOnCompletionListener(completionListener);
         } catch (IOException e) {
-            // Failures are reported through the activity's O() with the cause attached, "1" for
+            // Failures are reported through the activity's showToast with the cause attached, "1" for
             // I/O errors and "2" for any other error.
-            mvpBaseActivity.O("播放失败1" + e.getCause());
+            mvpBaseActivity.showToast("播放失败1" + e.getCause());
             e.printStackTrace();
         } catch (Exception e) {
-            mvpBaseActivity.O("播放失败2" + e.getCause());
+            mvpBaseActivity.showToast("播放失败2" + e.getCause());
             e.printStackTrace();
         }
     }

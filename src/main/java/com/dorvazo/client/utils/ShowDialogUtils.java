@@ -36,7 +36,7 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.DownloadSuccessEvent;
 import com.dorvazo.client.event.GoNextEvent;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.dialogue.KnowledgeListBean;
 import com.dorvazo.client.module.dialogue.PointMapBean;
 import com.dorvazo.client.module.material.MaterialDetailBean;
@@ -485,7 +485,7 @@ public class ShowDialogUtils {
                 CircleImageView circleImageView = new CircleImageView(context, null);
                 // Each page image is full width and 250dp tall. The LinearLayout params are only
                 // read as generic width and height by the pager.
-                circleImageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 250)));
+                circleImageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 250)));
                 circleImageView.loadImage(pics.get(position));
                 container.addView(circleImageView);
                 return circleImageView;
@@ -529,8 +529,8 @@ public class ShowDialogUtils {
         lp.gravity = Gravity.CENTER;
         // A fixed 200x40dp centered box is used for short notices. The same layout and size serve
         // showTips.
-        lp.width = DensityUtils.dip2px(activity, 200);
-        lp.height = DensityUtils.dip2px(activity, 40);
+        lp.width = DensityUtil.dip2px(activity, 200);
+        lp.height = DensityUtil.dip2px(activity, 40);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(lp);
         mDialog.show();
@@ -553,8 +553,8 @@ public class ShowDialogUtils {
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = DensityUtils.dip2px(activity, 200);
-        lp.height = DensityUtils.dip2px(activity, 40);
+        lp.width = DensityUtil.dip2px(activity, 200);
+        lp.height = DensityUtil.dip2px(activity, 40);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(lp);
         mDialog.show();
@@ -842,8 +842,8 @@ public class ShowDialogUtils {
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = DensityUtils.dip2px(context, 200);
-        lp.height = DensityUtils.dip2px(context, 130);
+        lp.width = DensityUtil.dip2px(context, 200);
+        lp.height = DensityUtil.dip2px(context, 130);
         dialogWindow.setBackgroundDrawable(new ColorDrawable());
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(lp);
@@ -859,10 +859,10 @@ public class ShowDialogUtils {
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.height = DensityUtils.dip2px(context,370);
+        lp.height = DensityUtil.dip2px(context,370);
         // The width leaves 90dp in total beside the dialog. For example, 1080px at density 3 gives
         // 1080 - 270 = 810px, with a fixed height of 370dp.
-        lp.width = ScreenUtil.getScreenWidth(context) - DensityUtils.dip2px(context,90);
+        lp.width = ScreenUtil.getScreenWidth(context) - DensityUtil.dip2px(context,90);
         dialogWindow.setBackgroundDrawable(new ColorDrawable());
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(lp);

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 
-import com.dorvazo.client.utils.DensityUtils;
+import com.client.ytkorean.library_base.utils.DensityUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -122,13 +122,13 @@ public class AttachButton extends FloatingActionButton {
                     animate()
                             .setInterpolator(new BounceInterpolator())
                             .setDuration(500)
-                            .x(DensityUtils.dp2px(getContext(), 20))
+                            .x(DensityUtil.dip2px(getContext(), 20))
                             .start();
                 } else {
                     animate().
                             setInterpolator(new BounceInterpolator())
                             .setDuration(500)
-                            .x(parentWidth - getWidth() - DensityUtils.dp2px(getContext(), 20))
+                            .x(parentWidth - getWidth() - DensityUtil.dip2px(getContext(), 20))
                             .start();
                 }
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
-import com.dorvazo.client.utils.DensityUtils;
+import com.client.ytkorean.library_base.manager.ImageLoader;
+import com.client.ytkorean.library_base.utils.DensityUtil;
 
 /**
  * @description 具有圆角效果的图片控件
@@ -35,6 +35,6 @@ public class CircleImageView extends FrameLayout {
         ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_img);
         // Corners are rounded with a radius of 10 dp, and a transparent drawable serves as both
         // placeholder and error image.
-        ImageLoader.newInstance(getContext()).loadRoundedImageWithPlaceholder(imageView, url, DensityUtils.dip2px(getContext(), 10), R.drawable.transparent, R.drawable.transparent);
+        ImageLoader.newInstance(getContext()).loadRoundedImageWithPlaceholder(imageView, url, DensityUtil.dip2px(getContext(), 10), R.drawable.transparent, R.drawable.transparent);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dorvazo.client.utils.DensityUtils;
+import com.client.ytkorean.library_base.utils.DensityUtil;
 
 public class NewSplashIndicatorView extends View
 {
@@ -45,10 +45,10 @@ public class NewSplashIndicatorView extends View
     public final void initPaints()
     {
         // Sizes are converted from dp to pixels once, at construction.
-        dotSize = DensityUtils.dip2px(context, 8.0F);
-        dotSpacing = DensityUtils.dip2px(context, 5.0F);
-        strokeWidth = DensityUtils.dip2px(context, 1.0F);
-        activeWidth = DensityUtils.dip2px(context, 16.0F);
+        dotSize = DensityUtil.dip2px(context, 8.0F);
+        dotSpacing = DensityUtil.dip2px(context, 5.0F);
+        strokeWidth = DensityUtil.dip2px(context, 1.0F);
+        activeWidth = DensityUtil.dip2px(context, 16.0F);
 
         inactivePaint = new Paint();
         inactivePaint.setStrokeWidth(strokeWidth);

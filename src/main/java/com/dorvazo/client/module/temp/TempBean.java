@@ -38,10 +38,10 @@ public class TempBean {
    * so callers must clear it separately if needed.
    */
   public void clean() {
-    BaseApplication.m = "";
+    BaseApplication.token = "";
 
-    Constants.User.a = "";
-    Constants.User.e = false;
+    Constants.User.UID = "";
+    Constants.User.checkStatus = false;
 
   }
 

@@ -391,20 +391,20 @@ public class FortyTonesActivity extends BaseActivity<FortyTonesPresenter> implem
         // Download settings are kept in memory and also persisted, so they survive a restart;
         // persisting is skipped once the host activity is gone.
         if (appConfig.getData().getDownload() != null) {
-            Constants.AppConfig.downloadIconUrl = appConfig.getData().getDownload().getTestOverIconUrl();
-            Constants.AppConfig.downloadUrl = appConfig.getData().getDownload().getUrl();
+            Constants.AppConfig.downloadIcon = appConfig.getData().getDownload().getTestOverIconUrl();
+            Constants.AppConfig.downloadPath = appConfig.getData().getDownload().getUrl();
             if (getActivity() != null) {
-                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_ICON", Constants.AppConfig.downloadIconUrl);
-                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_PATH", Constants.AppConfig.downloadUrl);
+                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_ICON", Constants.AppConfig.downloadIcon);
+                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_PATH", Constants.AppConfig.downloadPath);
             }
         }
 
         Map<String, AppConfig.DataBean.AllWindowData> allWindow = appConfig.getData().getAllWindow();
         // An empty window map is not written, so the previously stored JSON is kept.
         if (allWindow != null && allWindow.size() > 0) {
-            Constants.AppConfig.allWindowJson = GsonUtil.toJson(allWindow);
+            Constants.AppConfig.allWindow = GsonUtil.toJson(allWindow);
             if (getActivity() != null) {
-                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_ALLWINDOW", Constants.AppConfig.allWindowJson);
+                SharedPreferenceUtil.put(getActivity(), "APPCONFIG_ALLWINDOW", Constants.AppConfig.allWindow);
             }
         }
 

@@ -34,7 +34,6 @@ import com.dorvazo.client.ui.practice.PracticePlanActivity;
 import com.dorvazo.client.ui.practice.PracticeTestActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.ui.word.WordMainActivity;
-import com.dorvazo.client.utils.DensityUtils;
 import com.dorvazo.client.utils.LoadMoreHelp;
 import com.dorvazo.client.widgets.AutoViewPager;
 import com.dorvazo.client.widgets.HomeBannerIndicatorView;
@@ -269,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) bannerViewPager.getLayoutParams();
                 // Banner height follows screen width at a fixed ratio, e.g. 1080 px wide gives 316
                 // px.
-                bannerParams.height = (int) (DensityUtils.getScreenWidth(getContext()) * 0.2933333333f);
+                bannerParams.height = (int) (DensityUtil.getScreenWidth(getContext()) * 0.2933333333f);
                 bannerViewPager.setLayoutParams(bannerParams);
                 bannerAdapter = new ADBannerViewPagerAdapter(bannerList, bannerViewPager);
                 bannerViewPager.setAdapter(bannerAdapter);

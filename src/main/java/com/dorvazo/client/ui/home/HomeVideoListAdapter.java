@@ -32,7 +32,7 @@ public class HomeVideoListAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
         mCover.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(item.getCoverImageUrl())) {
-            ImageLoader.a().a(mCover, item.getCoverImageUrl(), R.drawable.default_hejinei, R.drawable.default_hejinei);
+            ImageLoader.getInstance().loadImage(mCover, item.getCoverImageUrl(), R.drawable.default_hejinei, R.drawable.default_hejinei);
         } else {
             mCover.setImageResource(R.drawable.default_hejinei);
         }

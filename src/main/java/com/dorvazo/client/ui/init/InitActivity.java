@@ -18,7 +18,7 @@ import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.ui.main.IdentitySelectActivity;
 import com.dorvazo.client.ui.main.MainActivity;
 import com.dorvazo.client.utils.AppUtils;
-import com.dorvazo.client.utils.GsonUtil;
+import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.dorvazo.client.utils.PermissionHelper;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.TimeUtil;
@@ -284,7 +284,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
 
                 // 华为渠道时标记并提示服务端版本
                 if ("huawei".equals(MateDataUtils.getChannelCode(getContext()))) {
-                    BaseApplication.isVersionAhead = true;
+                    BaseApplication.versionAhead = true;
                     showToast(result.getData().getAppVersion().getAppVersion());
                 }
             }

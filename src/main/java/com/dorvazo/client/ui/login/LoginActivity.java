@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (cbPermiss.isChecked()) {
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
-                    BaseApplication.wxApi.sendReq(req);
+                    BaseApplication.api.sendReq(req);
                 } else {
                     showToast("请先阅读并且同意服务使用协议");
                 }

@@ -1,7 +1,7 @@
 package com.dorvazo.client.ui.main;
 
 import com.dorvazo.client.module.main.GetSingleWindowBean;
-import com.dorvazo.client.utils.GsonUtil;
+import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.client.ytkorean.library_base.net.DownloadListener;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 

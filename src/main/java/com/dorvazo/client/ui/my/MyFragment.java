@@ -19,7 +19,7 @@ import com.dorvazo.client.event.EditUserLexiconEvent;
 import com.dorvazo.client.event.ExitLoginEvent;
 import com.dorvazo.client.event.LoginOutEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.CheckVersionData;
 import com.dorvazo.client.module.knowledgecircle.BannerBean;
 import com.dorvazo.client.module.main.BannerListBean;
@@ -200,8 +200,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         Constants.User.checkStatus = user.getData().isCheckStatus();
         // Re-announces the current lexicon after login so listeners refresh against the new
         // account.
-        if (Constants.User.lexicon != null) {
-            EventBus.getDefault().post(new EditUserLexiconEvent(Constants.User.lexicon));
+        if (Constants.User.currentLexicon != null) {
+            EventBus.getDefault().post(new EditUserLexiconEvent(Constants.User.currentLexicon));
         }
         tvExitLogin.setText("退出登录");
         mExitLogin.setBackgroundColor(Color.parseColor("#ee504f"));

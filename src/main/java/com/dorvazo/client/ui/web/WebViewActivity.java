@@ -44,7 +44,7 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.ChooseComitEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
-import com.dorvazo.client.utils.AppConfigUtils;
+import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.dorvazo.client.utils.AppUtils;
 import com.dorvazo.client.utils.IsInstallWeChatOrAliPay;
 import com.dorvazo.client.utils.ShowDialogUtils;

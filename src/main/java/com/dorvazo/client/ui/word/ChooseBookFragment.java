@@ -52,7 +52,7 @@ public class ChooseBookFragment extends BaseFragment<LexiconChoosePresenter> imp
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         // Defaults to 0 when the argument is missing.
         lexiconType = getArguments().getInt("type", 0);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -71,8 +71,8 @@ public class ChooseBookFragment extends BaseFragment<LexiconChoosePresenter> imp
     }
 
     @Override
-    public void switchLexicon() {
-        // Called to reload this fragment's data for its lexicon type.
+    public void initData() {
+        // Loads this fragment's data for its lexicon type.
         presenter.fetchLexiconInfo(lexiconType);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.client.ytkorean.library_base.module.lexicon.LineLexiconData;

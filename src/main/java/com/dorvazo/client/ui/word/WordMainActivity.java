@@ -14,7 +14,7 @@ import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,7 +93,7 @@ public class WordMainActivity extends BaseActivity<WordMainPresenter> implements
             }
             mBookType.setText(String.format("当前科目：%s", typeStr));
             // Corner radius is 3dp converted to pixels, so it scales with screen density.
-            ImageLoader.with(getContext()).loadPictureRoundCornerss(mCover, editUserLexiconEvent.getLexicon().getImgUrl(), DensityUtil.dip2px(getContext(), 3.0F));
+            ImageLoader.newInstance(getContext()).loadRoundedImage(mCover, editUserLexiconEvent.getLexicon().getImgUrl(), DensityUtil.dip2px(getContext(), 3.0F));
             mBookWordNum.setText(String.format("单词数量：%d", editUserLexiconEvent.getLexicon().getWordCount()));
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvazo.client.R;
+import com.client.ytkorean.library_base.utils.DensityUtil;
 
 /**
  * Lays out square avatar children in one row, overlapping each other by overlapRatio of a child's
@@ -73,7 +74,7 @@ public class DiscussionAvatarView extends ViewGroup {
             reverseOrder = ta.getBoolean(0, true);
             // Read but not used anywhere in this class.
             boolean firstShown = ta.getBoolean(1, true);
-            this.avatarSize = DensityUtil.dpToPx(context, size);
+            this.avatarSize = DensityUtil.dip2px(context, size);
             ta.recycle();
         }
     }

@@ -336,14 +336,14 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
     }
     //设置全文翻译
     public void setShowTranslation(boolean show){
-        // Besides setting the flag, this sends message 1753 through mf.b when a fragment is set
-        // and mf.b is non-null.
+        // Besides setting the flag, this sends message 1753 through mf.handler when a fragment is set
+        // and mf.handler is non-null.
         this.showTranslation = show;
         e();
         if(fragment!=null){
             MvpBaseFragment mf = (MvpBaseFragment)fragment;
-            if(mf.b!=null){
-                Message.obtain(mf.b, 1753).sendToTarget();
+            if(mf.handler!=null){
+                Message.obtain(mf.handler, 1753).sendToTarget();
             }
         }
     }
@@ -358,8 +358,8 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
         e();
         if(fragment!=null){
             MvpBaseFragment mf = (MvpBaseFragment)fragment;
-            if(mf.b!=null){
-                Message.obtain(mf.b, 1753).sendToTarget();
+            if(mf.handler!=null){
+                Message.obtain(mf.handler, 1753).sendToTarget();
             }
         }
     }

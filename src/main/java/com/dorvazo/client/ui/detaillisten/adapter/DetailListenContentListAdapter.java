@@ -25,7 +25,7 @@ public class DetailListenContentListAdapter extends BaseQuickAdapter<DetailListe
     @Override
     public void a(@NonNull BaseViewHolder helper, DetailListenContentBean.DataBean item) {
         helper.a(R.id.mTitle, item.getGenre());
-        ImageLoader.a().a((ImageView) helper.c(R.id.mCover), item.getCoverPicture());
+        ImageLoader.getInstance().loadImage((ImageView) helper.c(R.id.mCover), item.getCoverPicture());
         // The count is shown in thousands with one decimal, e.g. 12345 gives "12.3k人练习". The
         // default locale picks the decimal separator.
         helper.a(R.id.mCount, String.format("%.1fk人练习", item.getExerciseCount() / 1000f));

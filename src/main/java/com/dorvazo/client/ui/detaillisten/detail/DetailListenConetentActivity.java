@@ -20,8 +20,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvazo.client.R;
@@ -30,6 +28,7 @@ import com.dorvazo.client.module.detaillisten.SectionQuestionDataNew;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.ValidateUtil;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
+import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.event.SentCollectEvent;
 import com.client.ytkorean.library_base.utils.AnimationUtil;
 import com.client.ytkorean.library_base.utils.ChangeLanguageHelper;
@@ -904,7 +903,7 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
         line22.setVisibility(View.GONE);
         line11.setVisibility(View.GONE);
 
-        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, pageTitles);
         detailListenVp.setPagingEnabled(false);
         detailListenVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1798,27 +1797,6 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
     /*
      * 页面适配器
      * */
-    public class MyPagerAdapter extends FragmentPagerAdapter {
-        public MyPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return pageTitles.get(position);
-        }
-    }
-
     /*
      * 句子收藏
      * */

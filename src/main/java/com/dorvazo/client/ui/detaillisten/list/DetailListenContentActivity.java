@@ -91,7 +91,7 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         dataBean = (DetailListenContentBean.DataBean) getIntent().getSerializableExtra("data");
         sort = getIntent().getIntExtra("sort",1);
         Glide.with(getActivity()).load(dataBean.getCoverPicture()).apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 20))).into(mBackGroud);
-        ImageLoader.getInstance().loadRoundImage(mCover
+        ImageLoader.getInstance().loadRoundedImage(mCover
                 , dataBean.getCoverPicture(), DensityUtil.dip2px(getActivity(),10));
 
 

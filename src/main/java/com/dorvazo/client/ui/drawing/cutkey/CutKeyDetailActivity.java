@@ -14,7 +14,7 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.base.activity.BaseWebViewActivity;
 import com.dorvazo.client.module.drawing.CutKeyBean;
 import com.dorvazo.client.module.drawing.CutKeyListBean;
-import com.client.ytkorean.library_base.utils.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.widgets.NormalGSYVideoPlayer;
 import com.client.ytkorean.library_base.widgets.NormalVideoInitHelper;
@@ -136,7 +136,7 @@ public class CutKeyDetailActivity extends BaseWebViewActivity<CutKeyPresenter> i
                 // For example, "a.mp4" becomes "a.mp4?vframe/jpg/offset/1".
                 t = url + "?vframe/jpg/offset/1";
             }
-            ImageLoader.with(getActivity()).loadPicture(imageView, t);
+            ImageLoader.newInstance(getActivity()).loadImage(imageView, t);
             videoPlayer.setThumbImageView(imageView);
 
         } else {

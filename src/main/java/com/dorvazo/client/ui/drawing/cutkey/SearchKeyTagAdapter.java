@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.client.ytkorean.library_base.utils.DensityUtil;

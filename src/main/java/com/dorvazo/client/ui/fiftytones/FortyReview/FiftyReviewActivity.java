@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +17,7 @@ import com.dorvazo.client.base.activity.BaseAudioActivity;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
+import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 import com.client.ytkorean.library_base.module.BaseData;
 import com.client.ytkorean.library_base.widgets.CustomViewPager;
@@ -58,37 +56,6 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
      * -1 means nothing chosen yet; the first adapter bind of position 0 sets it to 0.
      */
     public int selectedType = -1;
-
-    /**
-     * Holds a fixed list of pages; titles is never filled here, so getPageTitle would throw if a
-     * title were asked for.
-     */
-    public class MyPagerAdapter extends FragmentPagerAdapter {
-        public ArrayList<MvpBaseFragment> fragments = null;
-
-        public MyPagerAdapter(FragmentManager fm, ArrayList<MvpBaseFragment> fragments) {
-            super(fm);
-            this.fragments = fragments;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        public List<String> titles = new ArrayList<>();
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
-
-    }
 
     @Override
     public int getLayoutId() {
@@ -195,8 +162,8 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
     }
 
     @Override
-    public void closePage() {
-        super.closePage();
+    public void onBackKeyPressed() {
+        super.onBackKeyPressed();
         finish();
     }
 

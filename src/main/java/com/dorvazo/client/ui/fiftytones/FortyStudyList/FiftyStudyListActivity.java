@@ -57,14 +57,14 @@ public class FiftyStudyListActivity extends BaseAudioActivity<FiftyStudyListPres
 
     @Override
     public void showError(String errorMsg) {
-        // Errors arrive only through the presenter, after initViews has created the popup, so it
+        // Errors arrive only through the presenter, after initView has created the popup, so it
         // is non-null here.
         loadingPopup.dismiss();
         showToast(errorMsg);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         rvStudyList.setLayoutManager(new LinearLayoutManager(this));
         tvTitle.setText("学习列表");
         // The popup is created before any load starts, so showData and showError can always
@@ -167,8 +167,8 @@ public class FiftyStudyListActivity extends BaseAudioActivity<FiftyStudyListPres
     }
 
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onBackKeyPressed() {
+        super.onBackKeyPressed();
         finish();
     }
 

@@ -107,7 +107,7 @@ public class FiftyWordEditFragment extends BaseFragment<FiftyWordEditPresenter> 
     }
 
     /**
-     * Arguments go through a Bundle, so the data bean must be Serializable; a() reads them back by
+     * Arguments go through a Bundle, so the data bean must be Serializable; initView reads them back by
      * these same keys.
      */
     public static FiftyWordEditFragment newInstance(int type, FiftyWordDetailBean.DataBean data) {
@@ -121,12 +121,12 @@ public class FiftyWordEditFragment extends BaseFragment<FiftyWordEditPresenter> 
     }
 
     @Override
-    public FiftyWordEditPresenter g() {
+    public FiftyWordEditPresenter createPresenter() {
         return new FiftyWordEditPresenter(this);
     }
 
     @Override
-    public void a(View mRoot) {
+    public void initView(View mRoot) {
 
         wordData = (FiftyWordDetailBean.DataBean) getArguments().getSerializable("data");
         int type = getArguments().getInt("type", 0);
@@ -163,12 +163,12 @@ public class FiftyWordEditFragment extends BaseFragment<FiftyWordEditPresenter> 
     }
 
     @Override
-    public void i() {
+    public void initData() {
 
     }
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.fragment_fifty_word_edit;
     }
 

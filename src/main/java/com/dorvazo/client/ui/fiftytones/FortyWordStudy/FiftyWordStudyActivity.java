@@ -410,14 +410,13 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
     }
 
     @Override
-    public void onPlayerReset() {
-        super.onPlayerReset();
+    public void onBackKeyPressed() {
+        super.onBackKeyPressed();
         if (detailBean == null) {
             finish();
             return;
         }
-        // Same save step as the back button, so closing through player reset also records studied
-        // words.
+        // Same save step as the back button, so the back key also records studied words.
         if (wordIds != null && wordIds.length > 0) {
             mPresenter.saveStudyRecord(wordIds);
         }

@@ -84,9 +84,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         webFeedback.setWebChromeClient(new XHSWebChromeClient());
         // The user's identity is posted as form data so the feedback page can show who is writing.
         // Values are concatenated without URL encoding.
-        String openId = Constants.User.openId;
-        String nickname = Constants.User.nickname;
-        String avatar = Constants.User.avatar;
+        String openId = Constants.User.UID;
+        String nickname = Constants.User.nickName;
+        String avatar = Constants.User.icon;
         final String postData = "nickname=" + nickname + "&avatar=" + avatar +"&openid=" + openId;
         webFeedback.postUrl("https://support.qq.com/product/PRODUCT_ID",postData.getBytes());
         final MyCustomHeader header = new MyCustomHeader(this);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.BaseData;
 import com.dorvazo.client.module.user.TestPlanUserInfo;
-import com.dorvazo.client.utils.AppConfigUtils;
+import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.dorvazo.client.utils.ShowDialogUtils;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.SpannableUtil;
@@ -202,7 +202,7 @@ public class MyTestPlanActivity extends BaseActivity<TestPlanPresenter> implemen
                 // Sharing needs a saved plan, because the link points at the server copy for this
                 // user id.
                 if (saved) {
-                    String shareUrl = Constants.WebUrl.TEST_PLAN_SHARE + BaseApplication.userId;
+                    String shareUrl = Constants.WebUrl.TEST_PLAN_SHARE + Constants.User.UID;
                     ShowPopWinowUtil.showShareLink(this, shareUrl, "已生成您的专属备考方案，分享给老师详细解析", "全面分析，精准定制", R.mipmap.ic_launcher);
                 }
                 break;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.FollowRefreshEvent;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.follow.FollowStepBean;
 import com.dorvazo.client.ui.process.video.FollowVideoActivity;
 import com.dorvazo.client.utils.ViewUtils;

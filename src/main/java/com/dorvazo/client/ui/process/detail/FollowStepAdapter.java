@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.follow.FollowStepBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -3,7 +3,7 @@ package com.dorvazo.client.ui.process.follow;
 import androidx.annotation.NonNull;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.drawing.FollowDrawBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

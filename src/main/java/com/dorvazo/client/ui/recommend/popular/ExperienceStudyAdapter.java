@@ -22,13 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.ClickBannerEvent;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.recommend.HomeCutKeyBean;
 import com.dorvazo.client.module.video.PicturesMenuBean;
 import com.dorvazo.client.module.video.VideoStudyBean;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.utils.AnimationUtil;
-import com.dorvazo.client.utils.DensityUtils;
 import com.dorvazo.client.utils.ShowDialogUtils;
 import com.dorvazo.client.utils.TimeUtil;
 import com.dorvazo.client.widgets.AutoViewPager;
@@ -183,9 +182,9 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             // 1080 px wide screen gives 427 px here and 305 px in the other
                             // branch. Inside case 3 the item type is never -3, so only the
                             // 0.28248587 branch runs there.
-                            linearParams.height = (int) (DensityUtils.getScreenWidth(context) * 0.39548022f);
+                            linearParams.height = (int) (DensityUtil.getScreenWidth(context) * 0.39548022f);
                         }else {
-                            linearParams.height = (int) (DensityUtils.getScreenWidth(context) * 0.28248587f);
+                            linearParams.height = (int) (DensityUtil.getScreenWidth(context) * 0.28248587f);
                         }
                         bannerPager.setLayoutParams(linearParams);
                         
@@ -251,9 +250,9 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         // Inside case -3 this test is always true, so the big banner always uses
                         // the 0.39548022 ratio.
                         if (item.getItemType() == -3){
-                            linearParams.height = (int) (DensityUtils.getScreenWidth(context) * 0.39548022f);
+                            linearParams.height = (int) (DensityUtil.getScreenWidth(context) * 0.39548022f);
                         }else {
-                            linearParams.height = (int) (DensityUtils.getScreenWidth(context) * 0.28248587f);
+                            linearParams.height = (int) (DensityUtil.getScreenWidth(context) * 0.28248587f);
                         }
                         bannerPager.setLayoutParams(linearParams);
                         
@@ -579,7 +578,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 
                 // The item menu shows only on posts whose userId matches the current user. An
                 // empty userId never matches.
-                if (!TextUtils.isEmpty(typeSocial.getUserId()) && typeSocial.getUserId().equals(Constants.User.userId)) {
+                if (!TextUtils.isEmpty(typeSocial.getUserId()) && typeSocial.getUserId().equals(Constants.User.UID)) {
                     //自己发布的内容显示菜单
                     helper.c(R.id.social_item_menu, true);
                 } else {

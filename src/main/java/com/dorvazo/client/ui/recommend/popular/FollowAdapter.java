@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.manager.ImageLoader;
+import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.dorvazo.client.module.drawing.FollowDrawBean;
 import com.dorvazo.client.ui.process.detail.FollowStepActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.word.WordListBean;
 import com.dorvazo.client.utils.AnimUtils;
-import com.dorvazo.client.utils.GsonUtil;
+import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.dorvazo.client.utils.LoadMoreHelp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;

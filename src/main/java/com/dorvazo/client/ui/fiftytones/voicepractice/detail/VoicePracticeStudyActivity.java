@@ -213,13 +213,13 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
 
 
     @Override
-    public void handleBackPressed() {
+    public void onBackKeyPressed() {
         // When the video player handles back itself, for example by leaving full screen, the
         // activity stays open.
         if (GSYVideoManager.b(this)) {
             return;
         }
-        super.handleBackPressed();
+        super.onBackKeyPressed();
         finish();
     }
 

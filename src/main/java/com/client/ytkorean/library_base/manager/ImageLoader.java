@@ -1,4 +1,4 @@
-package com.dorvazo.client.manager;
+package com.client.ytkorean.library_base.manager;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
+import com.client.ytkorean.library_base.base.BaseApplication;
 import com.dorvazo.client.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -30,6 +31,17 @@ import java.io.File;
 public class ImageLoader {
 
     public Context context;
+    public static ImageLoader instance;
+
+    /**
+     * One loader bound to the application context, for loads that outlive a screen.
+     */
+    public static synchronized ImageLoader getInstance() {
+        if (instance == null) {
+            instance = new ImageLoader(BaseApplication.getContext());
+        }
+        return instance;
+    }
 
     /**
      * Returns a fresh loader each call; nothing is cached or shared between instances.
@@ -40,6 +52,19 @@ public class ImageLoader {
 
     public ImageLoader(Context context) {
         this.context = context;
+    }
+
+    public void loadImage(ImageView imageView, String url) {
+        Glide.with(context).load(url)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .into(imageView);
+    }
+
+    public void loadImage(ImageView imageView, String url, @DrawableRes int placeholderId, int errorId) {
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().placeholder(placeholderId).error(errorId))
+                .transition(new DrawableTransitionOptions().crossFade())
+                .into(imageView);
     }
 
     /**
