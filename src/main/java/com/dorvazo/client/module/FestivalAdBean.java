@@ -1,5 +1,6 @@
 package com.dorvazo.client.module;
 
+import com.client.ytkorean.library_base.module.BaseData;
 import com.google.gson.annotations.SerializedName;
 
 /**

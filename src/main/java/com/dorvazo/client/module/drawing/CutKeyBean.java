@@ -1,6 +1,6 @@
 package com.dorvazo.client.module.drawing;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 
 public class CutKeyBean extends BaseData {
 

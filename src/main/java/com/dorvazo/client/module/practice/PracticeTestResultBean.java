@@ -1,6 +1,6 @@
 package com.dorvazo.client.module.practice;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

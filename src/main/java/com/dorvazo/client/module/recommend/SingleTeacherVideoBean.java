@@ -1,6 +1,6 @@
 package com.dorvazo.client.module.recommend;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 
 /**
  * Wraps a single TeacherVideoBean.DataBean, where TeacherVideoBean holds a list of them.

@@ -1,6 +1,6 @@
 package com.dorvazo.client.module.social;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.video.VideoStudyBean;
 
 /**

@@ -6,7 +6,7 @@ import com.dorvazo.client.module.recommend.HomeCutKeyBean;
 import com.dorvazo.client.module.recommend.HomeMaterialBean;
 import com.dorvazo.client.module.recommend.HomeNewClassBean;
 import com.dorvazo.client.module.recommend.HomePicturesBean;
-import com.dorvazo.client.module.recommend.OnlineStatusBean;
+import com.client.ytkorean.library_base.module.OnlineStatusBean;
 import com.dorvazo.client.module.recommend.StudentWorksBean;
 import com.dorvazo.client.module.recommend.TeacherVideoBean;
 import com.dorvazo.client.module.recommend.TeacherWorkBean;

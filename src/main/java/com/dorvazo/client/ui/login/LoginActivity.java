@@ -28,7 +28,7 @@ import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.ChangePhoneAreaEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
 import com.dorvazo.client.event.WxLoginEvent;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.module.login.BindUserData;
 import com.dorvazo.client.module.login.LoginCountryBean;

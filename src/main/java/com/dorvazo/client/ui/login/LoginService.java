@@ -1,6 +1,6 @@
 package com.dorvazo.client.ui.login;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.login.BindUserData;
 import com.dorvazo.client.module.login.LoginCountryBean;
 import com.dorvazo.client.module.login.LoginData;

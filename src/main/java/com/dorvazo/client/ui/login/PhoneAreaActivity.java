@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.ChangePhoneAreaEvent;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.module.login.BindUserData;
 import com.dorvazo.client.module.login.LoginCountryBean;

@@ -1,6 +1,6 @@
 package com.dorvazo.client.ui.my;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.user.TestPlanUserInfo;
 import com.dorvazo.client.module.user.UserInfo;
 import com.dorvazo.client.module.word.WordListBean;

@@ -1,6 +1,6 @@
 package com.dorvazo.client.ui.process;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.drawing.FollowDrawBean;
 import com.dorvazo.client.module.follow.DrawTypeBean;
 import com.dorvazo.client.module.follow.FollowStepBean;

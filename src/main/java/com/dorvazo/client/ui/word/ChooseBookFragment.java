@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.EditUserLexiconEvent;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.client.ytkorean.library_base.base.fragment.BaseFragment;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;

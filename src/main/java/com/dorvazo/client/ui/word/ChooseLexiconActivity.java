@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.widgets.CustomSlidingTabLayout;
 import com.dorvazo.client.widgets.CustomViewPager;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.user.TestPlanUserInfo;
 import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.dorvazo.client.utils.ShowDialogUtils;

@@ -1,6 +1,6 @@
 package com.dorvazo.client.ui.my.username;
 
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.ui.my.MeApiFactory;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.FollowRefreshEvent;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.follow.FollowStepBean;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.ArrayListUtil;
