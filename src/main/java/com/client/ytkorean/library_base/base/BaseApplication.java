@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.client.ytkorean.library_base.constants.Constants;
+import com.client.ytkorean.library_base.net.BaseHttpUrl;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 import com.client.ytkorean.library_base.utils.Utils;
@@ -27,25 +28,32 @@ public class BaseApplication extends Application {
     public static String token = "";
     public static boolean isDebug;
     /**
-     * Server hosts; BaseHttpUrl.buildUrl turns one into the base URL. currentServer is one of the
-     * two objects, so callers compare them with ==.
+     * The servers of the settings "release_server" and "test_server" (see BaseHttpUrl.server);
+     * currentServer is one of the two objects, so callers compare them with ==.
      */
-    public static String releaseServer = "api.app-server.example";
-    public static String testServer = "test.app-server.example";
-    public static String currentServer = releaseServer;
+    public static String releaseServer;
+    public static String testServer;
+    public static String currentServer;
     public static IWXAPI api;
     /**
      * True when the installed version is newer than the server's.
      */
     public static boolean versionAhead;
     public static boolean hideAppPromotion;
-    public static boolean sslErrorPromptEnabled;
+    /**
+     * Web pages ask the user before going on past an SSL error.
+     */
+    public static boolean sslErrorPromptEnabled = true;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
         isDebug = Utils.isApkInDebug(this);
+        releaseServer = BaseHttpUrl.server(this, "release_server");
+        testServer = BaseHttpUrl.server(this, "test_server");
+        currentServer = releaseServer;
+        BaseHttpUrl.BaseURL.baseUrl = BaseHttpUrl.buildUrl(currentServer);
         token = (String) SharedPreferenceUtil.get(this, "token", "");
         if (isLogin()) {
             UserInfoUtils.restoreUserInfo();
