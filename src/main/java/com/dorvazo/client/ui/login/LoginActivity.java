@@ -28,7 +28,7 @@ import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.ChangePhoneAreaEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
 import com.dorvazo.client.event.WxLoginEvent;
-import com.dorvazo.client.module.BaseData;
+import com.client.ytkorean.library_base.module.BaseData;
 import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.module.login.BindUserData;
 import com.dorvazo.client.module.login.LoginCountryBean;
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (cbPermiss.isChecked()) {
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
-                    BaseApplication.wxApi.sendReq(req);
+                    BaseApplication.api.sendReq(req);
                 } else {
                     showToast("请先阅读并且同意服务使用协议");
                 }
