@@ -74,7 +74,9 @@ public class MeApi implements Api {
         });
         s.on("POST", "api/book/user", r -> {
             JsonObject user = r.user();
-            book(db, r.i("bookId"));
+            if (book(db, r.i("bookId")) == null) {
+                throw new Fail(404, "没有找到词库");
+            }
             user.addProperty("currentBookId", r.i("bookId"));
             return null;
         });
