@@ -132,7 +132,7 @@ public class CourseRefuelUtils {
         ((TextView) inflate.findViewById(R.id.tv_title)).setText("您预约过学前免费服务，记得及时联系顾问");
         ((TextView) inflate.findViewById(R.id.tv_copy_wx)).setText("复制微信号去领取");
         inflate.findViewById(R.id.tv_copy_wx).setOnClickListener(v -> {
-            WxUtil.copyWxAndOpen(activity, courseRefuel.getWx());
+            ShowDialogUtils.copyWxAndOpen(activity, courseRefuel.getWx());
             dialog.dismiss();
         });
 

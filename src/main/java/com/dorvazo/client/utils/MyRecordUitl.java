@@ -3,6 +3,7 @@ package com.dorvazo.client.utils;
 import android.media.MediaRecorder;
 
 import com.dorvazo.client.base.activity.BaseAudioActivity;
+import com.client.ytkorean.library_base.utils.FileUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -42,7 +42,7 @@ import com.dorvazo.client.module.dialogue.PointMapBean;
 import com.dorvazo.client.module.material.MaterialDetailBean;
 import com.dorvazo.client.ui.fiftytones.WordPathData;
 import com.dorvazo.client.widgets.CircleImageView;
-import com.dorvazo.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.CustomViewPager;
 import com.dorvazo.client.widgets.ExpandBottomSheetDialog;
 import com.dorvazo.client.widgets.SignatureView1;
 import com.bumptech.glide.load.DataSource;
@@ -55,8 +55,10 @@ import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.net.DownloadListener;
 import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.client.ytkorean.library_base.utils.AppUtils;
 import com.client.ytkorean.library_base.utils.DownloadUtil;
 import com.client.ytkorean.library_base.utils.GsonUtil;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.client.ytkorean.library_base.utils.WxShareUtil;
 import com.client.ytkorean.library_base.widgets.RingProgressBar;
 
@@ -281,7 +283,7 @@ public class ShowDialogUtils {
                 if (!TextUtils.isEmpty(url2)) {
                     WxShareUtil.openMiniProgram(url2);
                 } else {
-                    WxUtil.copyWxAndOpen(mvpBaseActivity, wxFriend);
+                    copyWxAndOpen(mvpBaseActivity, wxFriend);
                 }
 
             });

@@ -35,7 +35,7 @@ import com.dorvazo.client.ui.practice.PracticeTestActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.ui.word.WordMainActivity;
 import com.dorvazo.client.utils.DensityUtils;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.dorvazo.client.widgets.AutoViewPager;
 import com.dorvazo.client.widgets.HomeBannerIndicatorView;
 import com.dorvazo.client.widgets.ViewPagerScroller;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The type adapter is created in the header view; until then there is no selected type, so
         // nothing is loaded.
         if (videoTypeAdapter != null) {
-            ((HomePresenter) mPresenter).loadVideos(videoTypeAdapter.getSelectedType(), loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());
+            ((HomePresenter) mPresenter).loadVideos(videoTypeAdapter.getSelectedType(), loadMoreHelper.getPage(), loadMoreHelper.getPageSize());
         }
     }
 
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 pauseVideo();
             }
         });
-        loadMoreHelper.init(mRecyclerView, videoListAdapter, () -> {
+        loadMoreHelper.attach(mRecyclerView, videoListAdapter, () -> {
             loadVideoList();
             return null;
         });
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void showVideoList(HomeVideoBean videoList) {
         // The row count tells the helper whether more pages exist; the first lambda replaces the
         // list on a first page, the second appends later pages.
-        loadMoreHelper.onRequestComplete(videoList.getData().size(),
+        loadMoreHelper.handleLoadResult(videoList.getData().size(),
                 () -> {
                     videoListAdapter.setNewData(videoList.getData());
                     if(!ArrayListUtil.isNotEmpty(videoList.getData())){
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             videoTypeAdapter.setSelectedPosition(position);
             // Switching the video type restarts paging from the first page, loading with the newly
             // selected type.
-            loadMoreHelper.onRefresh(() -> {
+            loadMoreHelper.refresh(() -> {
                 loadVideoList();
                 return null;
             });

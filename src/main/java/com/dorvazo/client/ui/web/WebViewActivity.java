@@ -45,8 +45,7 @@ import com.dorvazo.client.common.MyApplication;
 import com.dorvazo.client.event.ChooseComitEvent;
 import com.dorvazo.client.event.LoginSuccessEvent;
 import com.dorvazo.client.utils.AppConfigUtils;
-import com.dorvazo.client.utils.AppUtils;
-import com.dorvazo.client.utils.IsInstallWeChatOrAliPay;
+import com.client.ytkorean.library_base.utils.AppUtils;
 import com.dorvazo.client.utils.ShowDialogUtils;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.SpannableUtil;
@@ -468,7 +467,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         @JavascriptInterface
         public void postWechatApi(String code) {
             try {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(WebViewActivity.this)) {
+                if (AppUtils.isWeixinAvilible(WebViewActivity.this)) {
                     wxCode = code;
                     EventBus.getDefault().post(new ChooseComitEvent(3));
                 } else {
@@ -499,7 +498,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 showToast("已成功复制助教的微信账号");
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
                 clip.setText(wxCode); // 复制
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(WebViewActivity.this)) {
+                if (AppUtils.isWeixinAvilible(WebViewActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);

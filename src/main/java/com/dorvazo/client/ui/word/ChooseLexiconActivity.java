@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.BaseData;
-import com.dorvazo.client.widgets.CustomSlidingTabLayout;
-import com.dorvazo.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.CustomSlidingTabLayout;
+import com.client.ytkorean.library_base.widgets.CustomViewPager;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;

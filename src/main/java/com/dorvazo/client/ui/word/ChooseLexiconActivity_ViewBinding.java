@@ -14,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.widgets.CustomSlidingTabLayout;
-import com.dorvazo.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.CustomSlidingTabLayout;
+import com.client.ytkorean.library_base.widgets.CustomViewPager;
 
 /**
  * Binds ChooseLexiconActivity's views and routes iv_left clicks to onViewClicked.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorvazo.client.utils.ScreenUtil;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
 
 /**
  * Container for checkpoint markers that draws the dashed route path beneath them.

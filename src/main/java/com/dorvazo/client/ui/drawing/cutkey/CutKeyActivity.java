@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.drawing.CutKeyBean;
 import com.dorvazo.client.module.drawing.CutKeyListBean;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.widgets.SearchView;
@@ -85,7 +85,7 @@ public class CutKeyActivity extends BaseActivity<CutKeyPresenter> implements Cut
         });
         // Load-more asks for the helper's current page with the current keyType; the lambda
         // returns null only to satisfy the callback's return type.
-        loadMoreHelper.init(mRecyclerView, adapter, () -> {
+        loadMoreHelper.attach(mRecyclerView, adapter, () -> {
             loadKeys();
             return null;
         });
@@ -94,7 +94,7 @@ public class CutKeyActivity extends BaseActivity<CutKeyPresenter> implements Cut
         rgGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             // Reset to page 1 before switching type, so the next request starts the new type from
             // its first page.
-            loadMoreHelper.setPageIndex(1);
+            loadMoreHelper.setPage(1);
             // A checked id matching neither button leaves keyType unchanged, and the current type
             // is reloaded.
             switch (i) {
@@ -116,7 +116,7 @@ public class CutKeyActivity extends BaseActivity<CutKeyPresenter> implements Cut
     }
 
     public final void loadKeys() {
-        presenter.loadKeysByType(keyType, loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());
+        presenter.loadKeysByType(keyType, loadMoreHelper.getPage(), loadMoreHelper.getPageSize());
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CutKeyActivity extends BaseActivity<CutKeyPresenter> implements Cut
     public void appendKeyList(CutKeyListBean data) {
         // Only type requests reach here. The first callback replaces the adapter data and the
         // second appends; the helper gets the returned item count, and the list must be non-null.
-        loadMoreHelper.onRequestComplete(
+        loadMoreHelper.handleLoadResult(
                 data.getData().getList().size(),
                 () -> {
                     adapter.setNewData(data.getData().getList());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.drawing.CutKeyBean;
 import com.dorvazo.client.module.drawing.CutKeyListBean;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.MyInputMethodManage;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
@@ -64,7 +64,7 @@ public class CutKeySearchActivity extends BaseActivity<CutKeyPresenter> implemen
             @Override
             public void onSearch(String s) {
                 // A new query always restarts from page 1.
-                loadMoreHelper.setPageIndex(1);
+                loadMoreHelper.setPage(1);
                 requestSearch(s);
             }
 
@@ -87,7 +87,7 @@ public class CutKeySearchActivity extends BaseActivity<CutKeyPresenter> implemen
             bundle.putInt("cutId", adapter.getItem(position).getId());
             openActivity(CutKeyDetailActivity.class, bundle);
         });
-        loadMoreHelper.init(mRecyclerView, adapter, () -> {
+        loadMoreHelper.attach(mRecyclerView, adapter, () -> {
             // Load-more reuses the text currently in the box, which may differ from the query of
             // page 1 if it was edited since.
             requestSearch(mSearchView.getSearchContent());
@@ -121,7 +121,7 @@ public class CutKeySearchActivity extends BaseActivity<CutKeyPresenter> implemen
     }
 
     public final void requestSearch(String desc) {
-        presenter.searchKeys(desc, loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());
+        presenter.searchKeys(desc, loadMoreHelper.getPage(), loadMoreHelper.getPageSize());
     }
 
     @Override
@@ -133,11 +133,11 @@ public class CutKeySearchActivity extends BaseActivity<CutKeyPresenter> implemen
     public void showKeyList(CutKeyListBean data) {
         // An empty first page replaces the list directly so the empty view shows, and the helper
         // is not called.
-        if (loadMoreHelper.getPageIndex() == 1 && data.getData().getList().size() == 0) {
+        if (loadMoreHelper.getPage() == 1 && data.getData().getList().size() == 0) {
             adapter.setNewData(data.getData().getList());
             return;
         }
-        loadMoreHelper.onRequestComplete(
+        loadMoreHelper.handleLoadResult(
                 data.getData().getList().size(),
                 () -> {
                     adapter.setNewData(data.getData().getList());

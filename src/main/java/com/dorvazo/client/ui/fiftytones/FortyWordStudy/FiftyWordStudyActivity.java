@@ -488,7 +488,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         // Keeps up to three pages on each side alive, so the word fragments are not recreated when
         // swiping nearby.
         vpInput.setOffscreenPageLimit(3);
-        vpInput.a(pageListener);
+        vpInput.addOnPageChangeListener(pageListener);
 
         tabLayout.setViewPager(vpInput);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.drawing.FollowDrawBean;
 import com.dorvazo.client.ui.process.detail.FollowStepActivity;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.widgets.StickyNestedScrollLayout;
@@ -84,7 +84,7 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
             openActivity(FollowStepActivity.class, bundle);
         });
 
-        loadMoreHelper.init(mRecycleView, adapter, () -> {
+        loadMoreHelper.attach(mRecycleView, adapter, () -> {
             loadData();
             return null;
         });
@@ -96,14 +96,14 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
     }
 
     public final void loadData() {
-        mPresenter.loadList(loadMoreHelper.getPageSize(), loadMoreHelper.getPageIndex());
+        mPresenter.loadList(loadMoreHelper.getPageSize(), loadMoreHelper.getPage());
     }
 
     @Override
     public void showList(FollowDrawBean data) {
         // The helper gets the page's item count and runs one of the two callbacks. Both of them
         // use the same page list.
-        loadMoreHelper.onRequestComplete(data.getData().size(), () -> {
+        loadMoreHelper.handleLoadResult(data.getData().size(), () -> {
             adapter.b(data.getData());
             return null;
         }, () -> {

@@ -13,7 +13,7 @@ import com.dorvazo.client.module.video.VideoStudyBean;
 import com.dorvazo.client.ui.process.DrawProcessContract;
 import com.dorvazo.client.ui.process.DrawProcessPresenter;
 import com.dorvazo.client.ui.recommend.popular.ExperienceStudyAdapter;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.client.ytkorean.library_base.base.fragment.BaseFragment;
 import com.client.ytkorean.library_base.utils.ArrayListUtil;
@@ -80,7 +80,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
      * before the first refresh fires.
      */
     public final void loadData() {
-        mPresenter.loadTeacherVideos(type, loadMoreHelper.getPageSize(), loadMoreHelper.getPageIndex());
+        mPresenter.loadTeacherVideos(type, loadMoreHelper.getPageSize(), loadMoreHelper.getPage());
     }
 
     public final void initRefreshLayout() {
@@ -88,9 +88,9 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
                 new PtrHandler() {
                     @Override
                     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-                        // onRefresh lets the helper reset its paging before the request, so a
+                        // refresh lets the helper reset its paging before the request, so a
                         // refresh always asks for the first page.
-                        loadMoreHelper.onRefresh(() -> {
+                        loadMoreHelper.refresh(() -> {
                             loadData();
                             return null;
                         });
@@ -139,7 +139,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
                 return 1;
             }
         });
-        loadMoreHelper.init(mRecycleView, adapter, () -> {
+        loadMoreHelper.attach(mRecycleView, adapter, () -> {
             loadData();
             return null;
         });
@@ -154,7 +154,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
         if (ArrayListUtil.isNotEmpty(javaBean.getData())) {
             // The first callback handles the first page and replaces the data. The second appends
             // a later page.
-            loadMoreHelper.onRequestComplete(javaBean.getData().size(), () -> {
+            loadMoreHelper.handleLoadResult(javaBean.getData().size(), () -> {
                 // On the first page, the first video becomes the teacher item and the rest become
                 // grid items.
                 items.add(new VideoStudyBean.TeacherVideoBeanClass(javaBean.getData().get(0)));

@@ -15,7 +15,7 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.module.word.WordListBean;
 import com.dorvazo.client.utils.AnimUtils;
 import com.dorvazo.client.utils.GsonUtil;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
@@ -69,7 +69,7 @@ public class WordListActivity extends BaseActivity<WordListPresenter>
         // load-more helper.
         loadMoreHelper.setPageSize(20);
         mPresenter.loadWordList(getBookId(), getModel(),
-                loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());//请求数据
+                loadMoreHelper.getPage(), loadMoreHelper.getPageSize());//请求数据
     }
 
     /**
@@ -115,7 +115,7 @@ public class WordListActivity extends BaseActivity<WordListPresenter>
                 });
 
         //加载更多帮助类
-        loadMoreHelper.init(mRecyclerView, wordListAdapter, () -> {
+        loadMoreHelper.attach(mRecyclerView, wordListAdapter, () -> {
             // Load-more reuses the same request; the helper is expected to have moved the page
             // index forward.
             requestWordList();//加载更多
@@ -148,7 +148,7 @@ public class WordListActivity extends BaseActivity<WordListPresenter>
         SharedPreferenceUtil.put(getContext(), "wordListAll" + getPageTitle(), GsonUtil.toJson(wordlist));
         // The helper decides from the item count which of the two callbacks runs, first page or
         // appended page.
-        loadMoreHelper.onRequestComplete(
+        loadMoreHelper.handleLoadResult(
                 wordlist.getData().size(), () -> {
                     wordListAdapter.b(wordlist.getData());
                     return null;
