@@ -17,12 +17,14 @@ import com.dorvazo.client.module.CheckVersionData;
 import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.ui.main.IdentitySelectActivity;
 import com.dorvazo.client.ui.main.MainActivity;
+import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.utils.AppUtils;
 import com.dorvazo.client.utils.GsonUtil;
 import com.dorvazo.client.utils.PermissionHelper;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.TimeUtil;
 import com.dorvazo.client.widgets.CustomVideoView;
+import com.bumptech.glide.Glide;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
@@ -33,16 +35,20 @@ import com.client.ytkorean.library_base.net.DownloadListener;
 import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.client.ytkorean.library_base.utils.DataPreferences;
 import com.client.ytkorean.library_base.utils.DownloadUtil;
+import com.client.ytkorean.library_base.utils.LogUtil;
 import com.client.ytkorean.library_base.utils.MateDataUtils;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * app初始化页面
@@ -127,8 +133,8 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
                 }
                 break;
             case 191029://退出
-                if (mHandler.hasMessages(101011)) {
-                    mHandler.removeMessages(101011);
+                if (mHandler.hasMessages(191011)) {
+                    mHandler.removeMessages(191011);
                 }
                 navigateNext();
                 break;
@@ -267,6 +273,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
                 SharedPreferenceUtil.put(this, "APPCONFIG_ALLWINDOW", Constants.AppConfig.allWindow);
             }
         }
+        mPresenter.checkVersion();
     }
 
     @Override
@@ -359,8 +366,29 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
     }
 
 
+    /**
+     * 广告视频在子线程写入缓存，写完后循环播放
+     */
     @Override
     public void showDownload(ResponseBody result) {
+        File video = new File(getCacheDir(), "festival_ad.mp4");
+        new Thread(() -> {
+            try (BufferedSink sink = Okio.buffer(Okio.sink(video))) {
+                sink.writeAll(result.source());
+                runOnUiThread(() -> playAdVideo(video));
+            } catch (IOException e) {
+                LogUtil.d(TAG, "festival ad video: " + e.getMessage());
+            }
+        }).start();
+    }
+
+    public final void playAdVideo(File video) {
+        InitActivity$2 loop = new InitActivity$2();
+        loop.activity = this;
+        mVideo.setOnCompletionListener(loop);
+        mVideo.setVideoPath(video.getAbsolutePath());
+        mVideo.setVisibility(View.VISIBLE);
+        mVideo.start();
     }
 
     @Override
@@ -376,6 +404,22 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
         String miniPath = result.getData().getMiniprogramPath();
         String btnMsg = result.getData().getButton();
         int prizeOpen = result.getData().getPrizeOpen();
+        // 广告开启时显示广告（图片或视频），3秒倒计时后或点跳过进入下一页
+        if (prizeOpen == 1 && !TextUtils.isEmpty(imgUrl)) {
+            rlAd.setVisibility(View.VISIBLE);
+            if (imgUrl.endsWith(".mp4")) {
+                mPresenter.downloadFile(imgUrl);
+            } else {
+                Glide.with(this).load(imgUrl).into(mAdPictures);
+            }
+            mAdPictures.setOnClickListener(v -> {
+                isNextActivity = true;
+                WebViewActivity.start(this, Constants.FestivalAD.jumpUrl + Constants.User.UID, getString(R.string.app_name), true, true, "", "");
+            });
+            mExit.setText(String.format("跳过 %ds", seconds));
+            mExit.setOnClickListener(v -> mHandler.sendEmptyMessage(191029));
+            mHandler.sendEmptyMessageDelayed(191011, 1000);
+        }
     }
 
 

@@ -1,11 +1,14 @@
 package com.dorvazo.client.ui.init;
 
 import com.dorvazo.client.module.CheckVersionData;
+import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.module.WxCfgBean;
-import com.client.ytkorean.library_base.utils.RxSchedulers;
+import com.client.ytkorean.library_base.module.AppConfig;
+import com.client.ytkorean.library_base.module.OnlineStatusBean;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
+import com.client.ytkorean.library_base.utils.RxSchedulers;
 
 import io.reactivex.Observable;
 
@@ -40,6 +43,33 @@ public class InitApiFactory {
     public static Observable<WxCfgBean> getWxConfig() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
                 .getWxConfig()
+                .compose(RxSchedulers.ioMain());
+    }
+
+    /**
+     * 获取app配置
+     */
+    public static Observable<AppConfig> getAppConfig() {
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
+                .getAppConfig()
+                .compose(RxSchedulers.ioMain());
+    }
+
+    /**
+     * 获取节日广告
+     */
+    public static Observable<FestivalAdBean> getFestivalAd() {
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
+                .getFestivalAd()
+                .compose(RxSchedulers.ioMain());
+    }
+
+    /**
+     * 查询在线状态
+     */
+    public static Observable<OnlineStatusBean> getOnlineStatus() {
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
+                .getOnlineStatus()
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -83,6 +83,45 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
         addDisposable(disposable);
     }
 
+    /**
+     * 获取app配置和节日广告
+     */
+    public void getAppConfig() {
+        InitPresenter$3 configConsumer = new InitPresenter$3();
+        configConsumer.presenter = this;
+        InitPresenter$4 configErrorConsumer = new InitPresenter$4();
+        configErrorConsumer.presenter = this;
+        addDisposable(InitApiFactory.getAppConfig().subscribe(configConsumer, configErrorConsumer));
+
+        InitPresenter$11 festivalConsumer = new InitPresenter$11();
+        festivalConsumer.presenter = this;
+        InitPresenter$12 festivalErrorConsumer = new InitPresenter$12();
+        festivalErrorConsumer.presenter = this;
+        addDisposable(InitApiFactory.getFestivalAd().subscribe(festivalConsumer, festivalErrorConsumer));
+    }
+
+    /**
+     * 上报在线状态
+     */
+    public void queryOnlineStatus() {
+        InitPresenter$9 onlineConsumer = new InitPresenter$9();
+        onlineConsumer.presenter = this;
+        InitPresenter$8 onlineErrorConsumer = new InitPresenter$8();
+        onlineErrorConsumer.presenter = this;
+        addDisposable(InitApiFactory.getOnlineStatus().subscribe(onlineConsumer, onlineErrorConsumer));
+    }
+
+    /**
+     * 下载广告视频
+     */
+    public void downloadFile(String url) {
+        InitPresenter$7 downloadConsumer = new InitPresenter$7();
+        downloadConsumer.presenter = this;
+        InitPresenter$10 downloadErrorConsumer = new InitPresenter$10();
+        downloadErrorConsumer.presenter = this;
+        addDisposable(InitApiFactory.getFileByUrl(url).subscribe(downloadConsumer, downloadErrorConsumer));
+    }
+
     public static IMvpBaseView getVersionView(InitPresenter presenter){
         return presenter.view;
     }

@@ -1,7 +1,10 @@
 package com.dorvazo.client.ui.init;
 
 import com.dorvazo.client.module.CheckVersionData;
+import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.module.WxCfgBean;
+import com.client.ytkorean.library_base.module.AppConfig;
+import com.client.ytkorean.library_base.module.OnlineStatusBean;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 
 import io.reactivex.Observable;
@@ -29,4 +32,13 @@ public interface InitService {
 
     @GET("api/appIndex/app_wx_config")
     Observable<WxCfgBean> getWxConfig();
+
+    @GET("api/appIndex/app_config")
+    Observable<AppConfig> getAppConfig();
+
+    @GET("api/appIndex/festival_ad")
+    Observable<FestivalAdBean> getFestivalAd();
+
+    @GET("api/user/onlineStatus")
+    Observable<OnlineStatusBean> getOnlineStatus();
 }

@@ -55,7 +55,7 @@ public class IdentityTypeAdapter extends BaseQuickAdapter<IdentityBean, BaseView
         TextView tv = helper.getView(R.id.tv_type);
         tv.setText(item.getName());
 
-        if (helper.g() == selectedPosition) {
+        if (helper.getAdapterPosition() == selectedPosition) {
             rl.setBackgroundColor(Color.parseColor("#ffffff"));
 
             tv.setTextColor(Color.parseColor("#1bbf0f"));

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.module.WxCfgBean;
+import com.dorvazo.client.module.main.GetSingleWindowBean;
 import com.dorvazo.client.module.main.GetWindowBean;
 import com.dorvazo.client.ui.home.HomeFragment;
 import com.dorvazo.client.ui.my.MyFragment;
@@ -50,6 +51,8 @@ import com.client.ytkorean.library_base.event.UserCustomEvent;
 import com.client.ytkorean.library_base.event.getWindowEvent;
 import com.client.ytkorean.library_base.module.ActionType;
 import com.client.ytkorean.library_base.utils.DataPreferences;
+import com.client.ytkorean.library_base.utils.DownloadUtil;
+import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.client.ytkorean.library_base.utils.LogUtil;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
@@ -244,7 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 Fragment fragment = (Fragment) object;
                 // Detaches the page fragment instead of letting the adapter remove it, so the same
                 // instance in fragments can come back later.
-                MainActivity.this.getSupportFragmentManager().a().c(fragment).b();
+                MainActivity.this.getSupportFragmentManager().beginTransaction().detach(fragment).commit();
             }
 
             @NonNull
@@ -252,7 +255,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             public Fragment instantiateItem(@NonNull ViewGroup container, int position) {
                 Fragment fragment = (Fragment) super.instantiateItem(container,position);
                 // Attaches the fragment again, to undo the detach done in destroyItem.
-                MainActivity.this.getSupportFragmentManager().a().e(fragment).b();
+                MainActivity.this.getSupportFragmentManager().beginTransaction().attach(fragment).commit();
                 return fragment;
             }
         });
@@ -493,6 +496,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 return false;
             }
         }).into(ivAd);
+        // 下载弹窗图片，图片路径和弹窗数据一起保存
+        MainActivity$4 imageListener = new MainActivity$4();
+        imageListener.activity = this;
+        imageListener.singleWindow = new GetSingleWindowBean(GsonUtil.fromJson(GsonUtil.toJson(data), GetSingleWindowBean.DataBean.class));
+        DownloadUtil.downloadPicture(data.getImageUrl(), imageListener, false);
         // The dialog is built and the image load started either way, but it is shown and the time
         // is saved only while the activity is not finishing.
         if (!isFinishing()) {

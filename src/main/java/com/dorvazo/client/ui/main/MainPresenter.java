@@ -2,8 +2,10 @@ package com.dorvazo.client.ui.main;
 
 import com.dorvazo.client.ui.init.InitApiFactory;
 import com.dorvazo.client.ui.login.LoginApiFactory;
+import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.module.ActionType;
+import com.umeng.analytics.MobclickAgent;
 
 public class MainPresenter extends BasePresenter<MainConstract.View> implements MainConstract.Presenter{
 
@@ -49,5 +51,12 @@ public class MainPresenter extends BasePresenter<MainConstract.View> implements 
                 .subscribe(getResponseResultBeanBaseData -> {},
                         throwable -> {}
                 ));
+    }
+
+    /**
+     * 自定义事件（弹窗、banner 点击）记入统计
+     */
+    public void reportUserEvent(String operation, String extendString) {
+        MobclickAgent.onEvent(BaseApplication.getContext(), operation, extendString);
     }
 }
