@@ -232,6 +232,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
             } else {
                 launchActivity(MainActivity.class);
             }
+            finish();
         }
 
     }
@@ -460,6 +461,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
             } else {
                 launchActivity(MainActivity.class);
             }
+            finish();
         }
 
     }

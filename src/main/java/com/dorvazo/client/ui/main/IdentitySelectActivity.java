@@ -141,6 +141,7 @@ public class IdentitySelectActivity extends BaseActivity<IdentitySelectPresenter
                 // The interest is saved by name too.
                 DataPreferences.getInstance().setInterestId(typeAdapter.getSelectedName());
                 launchActivity(MainActivity.class);
+                finish();
                 break;
         }
     }

@@ -33,7 +33,6 @@ import com.dorvazo.client.ui.home.HomeFragment;
 import com.dorvazo.client.ui.my.MyFragment;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.utils.PermissionHelper;
-import com.dorvazo.client.widgets.CustomViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -57,6 +56,7 @@ import com.client.ytkorean.library_base.utils.LogUtil;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.client.ytkorean.library_base.widgets.CustomViewPager;
 import com.client.ytkorean.library_base.widgets.videoview.Jzvd;
 
 import java.util.ArrayList;

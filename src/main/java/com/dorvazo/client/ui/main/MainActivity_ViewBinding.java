@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorvazo.client.R;
-import com.dorvazo.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.CustomViewPager;
 
 /**
  * Binds the views from the activity layout into the public fields of MainActivity.
