@@ -61,7 +61,7 @@ public class MyRecordUitl {
             // it then fails with IllegalStateException.
             mRecorder.prepare(); //准备录音
         } catch (IOException e) {
-            baseAudioActivity.O(e.getMessage());
+            baseAudioActivity.showToast(e.getMessage());
         }
         try {
             mRecorder.start(); //开始录音

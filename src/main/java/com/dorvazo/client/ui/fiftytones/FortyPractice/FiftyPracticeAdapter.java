@@ -37,19 +37,19 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
+    public void bindView(BaseViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             // An empty option renders a blank label so the row keeps its height; type 2 options
             // show the play icon instead of text.
-            if (!TextUtils.isEmpty(h(position).getOption())) {
-                if (h(position).getType() == 2) {
+            if (!TextUtils.isEmpty(getItem(position).getOption())) {
+                if (getItem(position).getType() == 2) {
                     viewHolder.tvOptions.setVisibility(View.GONE);
                     viewHolder.ivPlay.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tvOptions.setVisibility(View.VISIBLE);
                     viewHolder.ivPlay.setVisibility(View.GONE);
-                    viewHolder.tvOptions.setText(g().get(position).getOption() + "");
+                    viewHolder.tvOptions.setText(getData().get(position).getOption() + "");
                 }
             } else {
                 viewHolder.tvOptions.setVisibility(View.VISIBLE);
@@ -61,23 +61,23 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
             // only the correct one; non-correct rows are left unstyled.
             if (selectedPosition != -1) {
                 if (selectedPosition == position) {
-                    if (g().get(selectedPosition).isIsCorrect()) {
+                    if (getData().get(selectedPosition).isIsCorrect()) {
                         // The result event is posted during binding, so every rebind of the
                         // selected row posts it again.
-                        EventBus.getDefault().post(new NextQuestionEvent(true, g().get(position).getType()));
+                        EventBus.getDefault().post(new NextQuestionEvent(true, getData().get(position).getType()));
                         viewHolder.rlOptionsAll.setBackgroundResource(R.drawable.bg_practice_right);
                         // Options naming an .mp3 get the white play icon to contrast with the
                         // coloured background.
-                        if (!TextUtils.isEmpty(g().get(position).getOption()) && g().get(position).getOption().indexOf(".mp3") != -1) {
+                        if (!TextUtils.isEmpty(getData().get(position).getOption()) && getData().get(position).getOption().indexOf(".mp3") != -1) {
                             viewHolder.ivPlay.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
                         }
                         viewHolder.tvOptions.setTextColor(Color.parseColor("#ffffff"));
                         viewHolder.ivIsright.setVisibility(View.VISIBLE);
                         viewHolder.ivIsright.setImageResource(R.drawable.ic_true_0310);
                     } else {
-                        EventBus.getDefault().post(new NextQuestionEvent(false, g().get(position).getType()));
+                        EventBus.getDefault().post(new NextQuestionEvent(false, getData().get(position).getType()));
                         viewHolder.rlOptionsAll.setBackgroundResource(R.drawable.bg_practice_error);
-                        if (!TextUtils.isEmpty(g().get(position).getOption()) && g().get(position).getOption().indexOf(".mp3") != -1) {
+                        if (!TextUtils.isEmpty(getData().get(position).getOption()) && getData().get(position).getOption().indexOf(".mp3") != -1) {
                             viewHolder.ivPlay.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
                         }
                         viewHolder.tvOptions.setTextColor(Color.parseColor("#ffffff"));
@@ -85,9 +85,9 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
                         viewHolder.ivIsright.setImageResource(R.drawable.ic_error_0310);
                     }
                 } else {
-                    if (g().get(position).isIsCorrect()) {
+                    if (getData().get(position).isIsCorrect()) {
                         viewHolder.rlOptionsAll.setBackgroundResource(R.drawable.bg_practice_right);
-                        if (!TextUtils.isEmpty(g().get(position).getOption()) && g().get(position).getOption().indexOf(".mp3") != -1) {
+                        if (!TextUtils.isEmpty(getData().get(position).getOption()) && getData().get(position).getOption().indexOf(".mp3") != -1) {
                             viewHolder.ivPlay.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
                         }
                         viewHolder.ivIsright.setVisibility(View.VISIBLE);
@@ -109,8 +109,8 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
             writeViewHolder.signWrite.clearAll();
             // Height is screen width minus 66dp, e.g. 1080px width at density 3 gives 1080 - 198 =
             // 882px.
-            writeViewHolder.signWrite.getLayoutParams().height = DensityUtil.getScreenWidth(f()) - DensityUtil.dip2px(f(), 66.0F);
-            String worPath = h(position).getEncodedData();
+            writeViewHolder.signWrite.getLayoutParams().height = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 66.0F);
+            String worPath = getItem(position).getEncodedData();
             // The encoded data is a bare array, so it is wrapped to match WordPathData's "data"
             // field.
             final WordPathData wordPathData = GsonUtil.fromJson("{\"data\":"+worPath+"}", WordPathData.class);
@@ -181,14 +181,14 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
      */
     @Override
 
-    public int d(int i) {
+    public int getItemViewType(int i) {
         // mode 5 shows the writing item, lower modes show option items
         if (mode == 5){
             return 1;
         }else if (mode<5){
             return 0;
         }
-        return super.d(i);
+        return super.getItemViewType(i);
     }
 
     public void setMode(int mode) {
@@ -200,7 +200,7 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        e();
+        notifyDataSetChanged();
     }
 
     public int getSelectedPosition() {
@@ -208,13 +208,13 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createCustomViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 inflates an option row and type 1 a tracing pad; any other type yields null.
         switch (i){
             case 0:
-                return new ViewHolder(a(R.layout.item_fifty_practice_rv, viewGroup), i());
+                return new ViewHolder(getView(R.layout.item_fifty_practice_rv, viewGroup), getItemClickListener());
             case 1:
-                return new WriteViewHolder((a(R.layout.item_fifty_practice_write, viewGroup)),i());
+                return new WriteViewHolder((getView(R.layout.item_fifty_practice_write, viewGroup)),getItemClickListener());
             default:
                     return null;
         }

@@ -199,13 +199,13 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 			// instead of the server options list.
 			if (dataBean.getType() != 5) {//发音题传递进去的参数不同
 				//初始化当前题目的标准答案数据以及错误答案数据
-				optionsAdapter.a(dataBean.getOptions());
+				optionsAdapter.update(dataBean.getOptions());
 			} else {//音素题传递M11拼音数据
 				List<FiftyWordPracticeBean.DataBean.OptionsBean> m11List = new ArrayList<>();
 				FiftyWordPracticeBean.DataBean.OptionsBean optionsBean = new FiftyWordPracticeBean.DataBean.OptionsBean();
 				optionsBean.setEncodedData(dataBean.getExt().getEncodedData());
 				m11List.add(optionsBean);
-				optionsAdapter.a(m11List);
+				optionsAdapter.update(m11List);
 			}
 
 			switch (dataBean.getType()) {//初始化题目内容
@@ -525,7 +525,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 
 
 	@Override
-	public void a(View v, int position) {
+	public void onItemClick(View v, int position) {
 		if (v.getId() == R.id.rl_options_all) {
 			// getSelectedPosition() == -1 means this question has not been submitted yet. Type 2
 			// (choose the sound) only previews the option and needs the commit button. Other types
@@ -560,7 +560,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 							AnimationDrawable animationDrawable = (AnimationDrawable) selectedPlayIcon.getDrawable();
 							animationDrawable.start();
 						}
-					} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.g().get(position).isIsCorrect()) {
+					} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.getData().get(position).isIsCorrect()) {
 						if (selectedPlayIcon != null) {
 							selectedPlayIcon.setImageResource(R.drawable.anim_lianxifayin1_bai);
 							AnimationDrawable animationDrawable = (AnimationDrawable) selectedPlayIcon.getDrawable();
@@ -582,7 +582,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 								// The completion callback checks the adapter's selection again,
 								// since the user may have submitted while the audio was playing.
 								if (optionsAdapter.getSelectedPosition() == position) {
-									if (optionsAdapter.g().get(position).isIsCorrect()) {
+									if (optionsAdapter.getData().get(position).isIsCorrect()) {
 										if (selectedPlayIcon != null) {
 											selectedPlayIcon.clearAnimation();
 											selectedPlayIcon.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
@@ -593,7 +593,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 											selectedPlayIcon.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
 										}
 									}
-								} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.g().get(position).isIsCorrect()) {
+								} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.getData().get(position).isIsCorrect()) {
 									if (selectedPlayIcon != null) {
 										selectedPlayIcon.clearAnimation();
 										selectedPlayIcon.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
@@ -617,7 +617,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 				// set back to white when it is the submitted or correct option, and to the normal
 				// icon otherwise.
 				if (selectedViewIndex != -1) {
-					if (selectedViewIndex != optionsAdapter.getSelectedPosition() && !optionsAdapter.g().get(selectedViewIndex).isIsCorrect()) {
+					if (selectedViewIndex != optionsAdapter.getSelectedPosition() && !optionsAdapter.getData().get(selectedViewIndex).isIsCorrect()) {
 						//就将之前选中的设置为默认
 						selectedPlayIcon.setImageResource(R.drawable.ic_lainxi_fayin1_0310);
 					} else {
@@ -640,7 +640,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 						AnimationDrawable animationDrawable = (AnimationDrawable) selectedPlayIcon.getDrawable();
 						animationDrawable.start();
 					}
-				} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.g().get(position).isIsCorrect()) {
+				} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.getData().get(position).isIsCorrect()) {
 					if (selectedPlayIcon != null) {
 						selectedPlayIcon.setImageResource(R.drawable.anim_lianxifayin1_bai);
 						AnimationDrawable animationDrawable = (AnimationDrawable) selectedPlayIcon.getDrawable();
@@ -661,7 +661,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 								selectedPlayIcon.clearAnimation();
 								selectedPlayIcon.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);
 							}
-						} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.g().get(position).isIsCorrect()) {
+						} else if (optionsAdapter.getSelectedPosition() != -1 && optionsAdapter.getData().get(position).isIsCorrect()) {
 							if (selectedPlayIcon != null) {
 								selectedPlayIcon.clearAnimation();
 								selectedPlayIcon.setImageResource(R.drawable.ic_lianxi_fanyi_bai_0310);

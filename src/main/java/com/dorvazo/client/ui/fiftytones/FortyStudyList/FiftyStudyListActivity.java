@@ -147,7 +147,7 @@ public class FiftyStudyListActivity extends BaseAudioActivity<FiftyStudyListPres
             studyItems.add(dd);
         }
         // Passes the same list instance each time; it is cleared and refilled above.
-        studyAdapter.a(studyItems);
+        studyAdapter.update(studyItems);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class FiftyStudyListActivity extends BaseAudioActivity<FiftyStudyListPres
     }
 
     @Override
-    public void a(View v, int position) {
+    public void onItemClick(View v, int position) {
 
     }
 

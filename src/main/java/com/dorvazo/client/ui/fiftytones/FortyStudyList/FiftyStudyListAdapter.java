@@ -54,19 +54,19 @@ public class FiftyStudyListAdapter extends BaseAdapter<FiftyTonesBean.DataBean.D
     public long getHeaderId(int position) {
         // Equal ids across neighbouring rows merge under a single header, so rows of one type must
         // stay contiguous.
-        return g().get(position).getType();
+        return getData().get(position).getType();
     }
 
     @NonNull
     @Override
-    public BaseViewHolder c(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(a(R.layout.item_fifty_rv, parent), i());
+    public BaseViewHolder createCustomViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(getView(R.layout.item_fifty_rv, parent), getItemClickListener());
     }
 
 
     @Override
-    public void a(final ViewHolder holder, final int position) {
-        final FiftyTonesBean.DataBean.DoubleBean item = g().get(position);
+    public void bindView(final ViewHolder holder, final int position) {
+        final FiftyTonesBean.DataBean.DoubleBean item = getData().get(position);
         // Star values outside 0 to 5 leave the rating as it was, which on a recycled holder can be
         // a previous row's rating.
         switch (item.getStar()) {
@@ -98,7 +98,7 @@ public class FiftyStudyListAdapter extends BaseAdapter<FiftyTonesBean.DataBean.D
         holder.tvGoPractice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.onEvent(f(),"fiftysound_go_testing");
+                MobclickAgent.onEvent(getContext(),"fiftysound_go_testing");
                 // The spelling row opens practice with spellType 0 and does not store
                 // lastLearnLine.
                 if (item.getType() == 3) {
@@ -115,7 +115,7 @@ public class FiftyStudyListAdapter extends BaseAdapter<FiftyTonesBean.DataBean.D
                     b.putInt("lineId", item.getLineNum());
                     b.putSerializable("bean", item);
                     // Case 3 here cannot be reached since type 3 is handled in the branch above.
-                    switch (g().get(position).getType()) {
+                    switch (getData().get(position).getType()) {
                         case 1:
                             b.putString("title", "单元音");
                             break;
@@ -150,20 +150,20 @@ public class FiftyStudyListAdapter extends BaseAdapter<FiftyTonesBean.DataBean.D
         });
         // The last row gets an 80dp bottom margin instead of 8dp; both branches reset all margins
         // because holders are recycled.
-        if (position == g().size() - 1) {
+        if (position == getData().size() - 1) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.rlItemAll.getLayoutParams();
-            params.setMargins(DensityUtil.dip2px(f(), 12), DensityUtil.dip2px(f(), 8), DensityUtil.dip2px(f(), 12), DensityUtil.dip2px(f(), 80));
+            params.setMargins(DensityUtil.dip2px(getContext(), 12), DensityUtil.dip2px(getContext(), 8), DensityUtil.dip2px(getContext(), 12), DensityUtil.dip2px(getContext(), 80));
             holder.rlItemAll.setLayoutParams(params);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.rlItemAll.getLayoutParams();
-            params.setMargins(DensityUtil.dip2px(f(), 12), DensityUtil.dip2px(f(), 8), DensityUtil.dip2px(f(), 12), DensityUtil.dip2px(f(), 8));
+            params.setMargins(DensityUtil.dip2px(getContext(), 12), DensityUtil.dip2px(getContext(), 8), DensityUtil.dip2px(getContext(), 12), DensityUtil.dip2px(getContext(), 8));
             holder.rlItemAll.setLayoutParams(params);
         }
 
     }
 
     public final void openStudyPage(final FiftyTonesBean.DataBean.DoubleBean item) {
-        MobclickAgent.onEvent(f(),"fiftysound_go_study");
+        MobclickAgent.onEvent(getContext(),"fiftysound_go_study");
         SharedPreferenceUtil.put(activity, "lastLearnLine", GsonUtil.toJson(item));
         // The spelling row opens the spelling page with no extras; other rows pass their line
         // number as "id".
@@ -190,7 +190,7 @@ public class FiftyStudyListAdapter extends BaseAdapter<FiftyTonesBean.DataBean.D
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         // The header layout's root must be a TextView for this cast.
         TextView textView = (TextView) viewholder.itemView;
-        switch (g().get(position).getType()) {
+        switch (getData().get(position).getType()) {
             case 1:
                 textView.setText("单元音");
                 break;

@@ -68,7 +68,7 @@ public class FiftyWordEditFragment extends BaseFragment<FiftyWordEditPresenter> 
     public void changeEditModel(ChangeEditEvent event) {
         if (event.getEditMode() == 0) {
             svUsersign.setVisibility(View.GONE);
-            svUsersign.restart();
+            svUsersign.clearStrokes();
             ivDisplay.setVisibility(View.VISIBLE);
         } else {
             svUsersign.setVisibility(View.VISIBLE);

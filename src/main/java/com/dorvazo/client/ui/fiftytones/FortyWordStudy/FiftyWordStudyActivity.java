@@ -213,7 +213,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         });
 
         measureHeaderHeight(ivBg);
-        appBar.a(offsetListener);
+        appBar.addOnOffsetChangedListener(offsetListener);
         vpInput.setPagingEnabled(true);
 
         mPresenter.loadData(lineId);
@@ -232,7 +232,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
 
     @Override
     public void onBackPressed() {
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -245,19 +245,19 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         super.onDestroy();
         MyMediaPlayerUtil.clearPlayer();
         MyRecordUitl.clearRecord();
-        GSYVideoManager.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.h();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.c(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Optional
@@ -482,13 +482,13 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
             fragments.add(FiftyWordEditFragment.newInstance(1, detailBean.getData().get(i)));
         }
 
-        pagerAdapter = new MyPagerAdapter(i(), (ArrayList<MvpBaseFragment>) fragments, pageTitles);
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), (ArrayList<MvpBaseFragment>) fragments, pageTitles);
 
         vpInput.setAdapter(pagerAdapter);
         // Keeps up to three pages on each side alive, so the word fragments are not recreated when
         // swiping nearby.
         vpInput.setOffscreenPageLimit(3);
-        vpInput.a(pageListener);
+        vpInput.addOnPageChangeListener(pageListener);
 
         tabLayout.setViewPager(vpInput);
 
