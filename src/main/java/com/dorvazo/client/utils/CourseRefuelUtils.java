@@ -14,6 +14,7 @@ import com.dorvazo.client.common.MyApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.module.AppConfig;
 import com.client.ytkorean.library_base.module.UserDetailBean;
+import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 
@@ -132,7 +133,7 @@ public class CourseRefuelUtils {
         ((TextView) inflate.findViewById(R.id.tv_title)).setText("您预约过学前免费服务，记得及时联系顾问");
         ((TextView) inflate.findViewById(R.id.tv_copy_wx)).setText("复制微信号去领取");
         inflate.findViewById(R.id.tv_copy_wx).setOnClickListener(v -> {
-            WxUtil.copyWxAndOpen(activity, courseRefuel.getWx());
+            ShowDialogUtils.copyWxAndOpen(activity, courseRefuel.getWx());
             dialog.dismiss();
         });
 

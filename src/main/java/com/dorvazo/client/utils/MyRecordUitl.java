@@ -3,6 +3,7 @@ package com.dorvazo.client.utils;
 import android.media.MediaRecorder;
 
 import com.dorvazo.client.base.activity.BaseAudioActivity;
+import com.client.ytkorean.library_base.utils.FileUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -61,7 +62,7 @@ public class MyRecordUitl {
             // it then fails with IllegalStateException.
             mRecorder.prepare(); //准备录音
         } catch (IOException e) {
-            baseAudioActivity.O(e.getMessage());
+            baseAudioActivity.showToast(e.getMessage());
         }
         try {
             mRecorder.start(); //开始录音

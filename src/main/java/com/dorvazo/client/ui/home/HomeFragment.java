@@ -34,8 +34,7 @@ import com.dorvazo.client.ui.practice.PracticePlanActivity;
 import com.dorvazo.client.ui.practice.PracticeTestActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.ui.word.WordMainActivity;
-import com.dorvazo.client.utils.DensityUtils;
-import com.dorvazo.client.utils.LoadMoreHelp;
+import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.dorvazo.client.widgets.AutoViewPager;
 import com.dorvazo.client.widgets.HomeBannerIndicatorView;
 import com.dorvazo.client.widgets.ViewPagerScroller;
@@ -136,7 +135,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The type adapter is created in the header view; until then there is no selected type, so
         // nothing is loaded.
         if (videoTypeAdapter != null) {
-            ((HomePresenter) mPresenter).loadVideos(videoTypeAdapter.getSelectedType(), loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());
+            ((HomePresenter) mPresenter).loadVideos(videoTypeAdapter.getSelectedType(), loadMoreHelper.getPage(), loadMoreHelper.getPageSize());
         }
     }
 
@@ -248,7 +247,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 pauseVideo();
             }
         });
-        loadMoreHelper.init(mRecyclerView, videoListAdapter, () -> {
+        loadMoreHelper.attach(mRecyclerView, videoListAdapter, () -> {
             loadVideoList();
             return null;
         });
@@ -269,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) bannerViewPager.getLayoutParams();
                 // Banner height follows screen width at a fixed ratio, e.g. 1080 px wide gives 316
                 // px.
-                bannerParams.height = (int) (DensityUtils.getScreenWidth(getContext()) * 0.2933333333f);
+                bannerParams.height = (int) (DensityUtil.getScreenWidth(getContext()) * 0.2933333333f);
                 bannerViewPager.setLayoutParams(bannerParams);
                 bannerAdapter = new ADBannerViewPagerAdapter(bannerList, bannerViewPager);
                 bannerViewPager.setAdapter(bannerAdapter);
@@ -285,7 +284,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void showVideoList(HomeVideoBean videoList) {
         // The row count tells the helper whether more pages exist; the first lambda replaces the
         // list on a first page, the second appends later pages.
-        loadMoreHelper.onRequestComplete(videoList.getData().size(),
+        loadMoreHelper.handleLoadResult(videoList.getData().size(),
                 () -> {
                     videoListAdapter.setNewData(videoList.getData());
                     if(!ArrayListUtil.isNotEmpty(videoList.getData())){
@@ -383,7 +382,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             videoTypeAdapter.setSelectedPosition(position);
             // Switching the video type restarts paging from the first page, loading with the newly
             // selected type.
-            loadMoreHelper.onRefresh(() -> {
+            loadMoreHelper.refresh(() -> {
                 loadVideoList();
                 return null;
             });

@@ -213,7 +213,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         });
 
         measureHeaderHeight(ivBg);
-        appBar.a(offsetListener);
+        appBar.addOnOffsetChangedListener(offsetListener);
         vpInput.setPagingEnabled(true);
 
         mPresenter.loadData(lineId);
@@ -232,7 +232,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
 
     @Override
     public void onBackPressed() {
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -245,19 +245,19 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         super.onDestroy();
         MyMediaPlayerUtil.clearPlayer();
         MyRecordUitl.clearRecord();
-        GSYVideoManager.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.h();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.c(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Optional
@@ -410,14 +410,13 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
     }
 
     @Override
-    public void onPlayerReset() {
-        super.onPlayerReset();
+    public void onBackKeyPressed() {
+        super.onBackKeyPressed();
         if (detailBean == null) {
             finish();
             return;
         }
-        // Same save step as the back button, so closing through player reset also records studied
-        // words.
+        // Same save step as the back button, so the back key also records studied words.
         if (wordIds != null && wordIds.length > 0) {
             mPresenter.saveStudyRecord(wordIds);
         }
@@ -482,13 +481,13 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
             fragments.add(FiftyWordEditFragment.newInstance(1, detailBean.getData().get(i)));
         }
 
-        pagerAdapter = new MyPagerAdapter(i(), (ArrayList<MvpBaseFragment>) fragments, pageTitles);
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), (ArrayList<MvpBaseFragment>) fragments, pageTitles);
 
         vpInput.setAdapter(pagerAdapter);
         // Keeps up to three pages on each side alive, so the word fragments are not recreated when
         // swiping nearby.
         vpInput.setOffscreenPageLimit(3);
-        vpInput.a(pageListener);
+        vpInput.addOnPageChangeListener(pageListener);
 
         tabLayout.setViewPager(vpInput);
 
