@@ -50,9 +50,13 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     }
 
     /** Replaces the rows with the given list. */
-    public void update(List<T> datas) {
+    public void setNewData(List<T> datas) {
         mDatas.clear();
         if (datas != null) mDatas.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

@@ -199,13 +199,13 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 			// instead of the server options list.
 			if (dataBean.getType() != 5) {//发音题传递进去的参数不同
 				//初始化当前题目的标准答案数据以及错误答案数据
-				optionsAdapter.update(dataBean.getOptions());
+				optionsAdapter.setNewData(dataBean.getOptions());
 			} else {//音素题传递M11拼音数据
 				List<FiftyWordPracticeBean.DataBean.OptionsBean> m11List = new ArrayList<>();
 				FiftyWordPracticeBean.DataBean.OptionsBean optionsBean = new FiftyWordPracticeBean.DataBean.OptionsBean();
 				optionsBean.setEncodedData(dataBean.getExt().getEncodedData());
 				m11List.add(optionsBean);
-				optionsAdapter.update(m11List);
+				optionsAdapter.setNewData(m11List);
 			}
 
 			switch (dataBean.getType()) {//初始化题目内容

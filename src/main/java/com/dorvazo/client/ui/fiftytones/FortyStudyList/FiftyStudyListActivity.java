@@ -147,7 +147,7 @@ public class FiftyStudyListActivity extends BaseAudioActivity<FiftyStudyListPres
             studyItems.add(dd);
         }
         // Passes the same list instance each time; it is cleared and refilled above.
-        studyAdapter.update(studyItems);
+        studyAdapter.setNewData(studyItems);
     }
 
     @Override
