@@ -14,8 +14,8 @@ public class RouterHelper {
             instance = new RouterHelper(application);
             //仅在debug包下调用
             if (Utils.isApkInDebug(application)) {
-                ARouter.e();
-                ARouter.d();
+                ARouter.openLog();
+                ARouter.openDebug();
             }
             ARouter.init(application);
         }
