@@ -137,6 +137,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
         StatusBarUtil.setMode(this, dark, getWindow().getStatusBarColor());
     }
 
+    /**
+     * A class body, so that contracts redeclaring showError need no answer of their own.
+     */
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
     public void showShortToast(String msg) {
         showToast(msg);
     }
@@ -147,46 +155,5 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
 
     public void showTip(String msg) {
         showToast(msg);
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showDownloadError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showProgress() {
-        showLoading();
-    }
-
-    @Override
-    public void hideProgress() {
-        hideLoading();
-    }
-
-    @Override
-    public void onEmptyResult() {
-    }
-
-    @Override
-    public void onLoadStart() {
     }
 }

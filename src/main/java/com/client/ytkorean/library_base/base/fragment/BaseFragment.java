@@ -67,45 +67,4 @@ public abstract class BaseFragment<T extends BasePresenter> extends MvpBaseFragm
 
     public void loadData() {
     }
-
-    @Override
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showDownloadError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showProgress() {
-        showLoading();
-    }
-
-    @Override
-    public void hideProgress() {
-        hideLoading();
-    }
-
-    @Override
-    public void onEmptyResult() {
-    }
-
-    @Override
-    public void onLoadStart() {
-    }
 }

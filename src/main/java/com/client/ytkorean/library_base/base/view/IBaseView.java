@@ -1,27 +1,42 @@
 package com.client.ytkorean.library_base.base.view;
 
 /**
- * Calls every presenter may make on its view; BaseActivity and BaseFragment answer them.
+ * Calls every presenter may make on its view; messages and errors show as a toast unless a screen
+ * answers them itself.
  */
 public interface IBaseView extends IMvpBaseView {
 
-    void showLoading();
-
-    void hideLoading();
-
-    void showProgress();
-
-    void hideProgress();
-
-    void showError(String msg);
-
-    void showMessage(String msg);
-
     void showToast(String msg);
 
-    void onEmptyResult();
+    default void showLoading() {
+    }
 
-    void onLoadStart();
+    default void hideLoading() {
+    }
 
-    void showDownloadError(String msg);
+    default void showProgress() {
+        showLoading();
+    }
+
+    default void hideProgress() {
+        hideLoading();
+    }
+
+    default void showError(String msg) {
+        showToast(msg);
+    }
+
+    default void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    default void onEmptyResult() {
+    }
+
+    default void onLoadStart() {
+    }
+
+    default void showDownloadError(String msg) {
+        showToast(msg);
+    }
 }
