@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.tu.loadingdialog.LoadingDialog;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IBaseView;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
@@ -32,6 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
     public Handler handler;
     public Handler mHandler;
     public Unbinder unbinder;
+    public LoadingDialog mLoadingDialog;
 
     public abstract int getLayoutId();
 
@@ -124,6 +126,31 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
     }
 
     public void onHandleMessage(Message msg) {
+    }
+
+    public LoadingDialog createLoadingDialog() {
+        return new LoadingDialog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(false)
+                .create();
+    }
+
+    @Override
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = createLoadingDialog();
+        }
+        if (!isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     public FragmentManager fragmentManager() {
