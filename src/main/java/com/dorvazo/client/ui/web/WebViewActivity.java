@@ -47,7 +47,7 @@ import com.dorvazo.client.event.LoginSuccessEvent;
 import com.client.ytkorean.library_base.utils.AppConfigUtils;
 import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
 import com.dorvazo.client.ui.fiftytones.FortyWordStudy.FiftyWordStudyActivity;
-import com.dorvazo.client.utils.AppUtils;
+import com.client.ytkorean.library_base.utils.AppUtils;
 import com.dorvazo.client.utils.ShowDialogUtils;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.dorvazo.client.utils.SpannableUtil;

@@ -20,7 +20,7 @@ import com.dorvazo.client.module.CheckVersionData;
 import com.dorvazo.client.module.user.UserInfo;
 import com.dorvazo.client.ui.my.username.EditNameActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
-import com.dorvazo.client.utils.AppUtils;
+import com.client.ytkorean.library_base.utils.AppUtils;
 import com.dorvazo.client.utils.CacheUtils;
 import com.client.ytkorean.library_base.utils.MateDataUtils;
 import com.dorvazo.client.utils.NetWorkUtil;
