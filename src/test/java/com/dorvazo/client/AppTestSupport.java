@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
+import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +36,14 @@ public final class AppTestSupport {
         }
         BaseHttpUrl.BaseURL.baseUrl = BaseHttpUrl.buildUrl(server.address());
         return server;
+    }
+
+    /** Logs the user of this phone in (made if new): the server's token, stored where the app reads it. */
+    public static String login(String phone) {
+        String token = server.db.newSession(server.db.userByPhone(phone, true));
+        BaseApplication.token = token;
+        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */

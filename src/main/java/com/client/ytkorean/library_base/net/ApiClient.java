@@ -1,5 +1,6 @@
 package com.client.ytkorean.library_base.net;
 
+import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.net.gson.MyGsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -40,8 +41,7 @@ public class ApiClient {
                 .build();
     }
 
-    /** The login token of this app run. */
     private static String token() {
-        return null;
+        return BaseApplication.token;
     }
 }
