@@ -24,18 +24,18 @@ public class NumAreaAdapter extends BaseAdapter<LoginCountryBean.DataBean, NumAr
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void bindView(ViewHolder holder, int position) {
         // Appending "" turns the phone code into text, so setText does not take it as a string
         // resource id.
-        holder.areaTv1.setText(h(position).getPhonecode() + "");
-        holder.areaTv2.setText(h(position).getNameZh());
+        holder.areaTv1.setText(getItem(position).getPhonecode() + "");
+        holder.areaTv2.setText(getItem(position).getNameZh());
     }
 
     @Override
-    public ViewHolder c(ViewGroup viewGroup, int viewType) {
+    public ViewHolder createCustomViewHolder(ViewGroup viewGroup, int viewType) {
         // The click listener comes from the adapter, so every holder reports clicks to the same
         // listener.
-        return new ViewHolder(a(R.layout.num_area_item, viewGroup), i());
+        return new ViewHolder(getView(R.layout.num_area_item, viewGroup), getItemClickListener());
     }
 
     public static class ViewHolder extends BaseViewHolder {
