@@ -7,6 +7,10 @@ import com.client.ytkorean.library_base.base.view.IBaseView;
 
 public class HomeContract {
     public interface Presenter {
+        void loadVideos(int type, int pages, int areaId);
+        void loadBannerList();
+        void loadVideoTypes();
+        void loadHomeData();
     }
 
     /**
