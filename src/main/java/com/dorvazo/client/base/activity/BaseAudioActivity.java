@@ -8,6 +8,17 @@ import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IBaseView;
 
 public abstract class BaseAudioActivity<T extends BasePresenter> extends BaseActivity<T> implements IBaseView {
+    /**
+     * Set once the screen has been left, so a list screen can reload its data when it is shown again.
+     */
+    public boolean needReload = false;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        needReload = true;
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
         boolean bool;
