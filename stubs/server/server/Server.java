@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * Replacement for the app's server (the real one cannot be had), on the JDK's own HTTP server.
  * Every class of this package that implements {@link Api} is found and registers its paths; the
  * content comes from every *.json of the seed directory ({@link Db}).
- * Start: {@code java -cp target/classes:$(cat target/cp.txt) server.Server PORT [SEED_DIR]}.
+ * Start: {@code mvn -q -o compile exec:java -Dexec.mainClass=server.Server -Dexec.arguments=PORT[,SEED_DIR]}.
  */
 public class Server {
     public static final String SEED_DIR = "stubs/server/seed";
