@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.tu.loadingdialog.LoadingDialog;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IBaseView;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
@@ -29,9 +30,11 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActivity<T> implements IBaseView {
 
+    public String TAG = getClass().getSimpleName();
     public Handler handler;
     public Handler mHandler;
     public Unbinder unbinder;
+    public LoadingDialog mLoadingDialog;
 
     public abstract int getLayoutId();
 
@@ -126,6 +129,31 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
     public void onHandleMessage(Message msg) {
     }
 
+    public LoadingDialog createLoadingDialog() {
+        return new LoadingDialog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(false)
+                .create();
+    }
+
+    @Override
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = createLoadingDialog();
+        }
+        if (!isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
     public FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
@@ -135,6 +163,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
      */
     public void setStatusBarMode(boolean dark) {
         StatusBarUtil.setMode(this, dark, getWindow().getStatusBarColor());
+    }
+
+    /**
+     * A class body, so that contracts redeclaring showError need no answer of their own.
+     */
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
     }
 
     public void showShortToast(String msg) {
@@ -147,46 +183,5 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
 
     public void showTip(String msg) {
         showToast(msg);
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showDownloadError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showProgress() {
-        showLoading();
-    }
-
-    @Override
-    public void hideProgress() {
-        hideLoading();
-    }
-
-    @Override
-    public void onEmptyResult() {
-    }
-
-    @Override
-    public void onLoadStart() {
     }
 }
