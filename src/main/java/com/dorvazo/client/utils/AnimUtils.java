@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.client.ytkorean.library_base.utils.MyMediaPlayerUtil;
+
 /**
  * Description: 动画播放实体
  */

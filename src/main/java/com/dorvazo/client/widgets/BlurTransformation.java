@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.client.ytkorean.library_base.base.BaseApplication;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -33,6 +34,16 @@ public class BlurTransformation extends BitmapTransformation {
 
     private static final String ID = "com.sample.glidetest.BlurTransformation";
     public static final byte[] ID_BYTES = ID.getBytes(CHARSET);
+
+    /**
+     * @param radius   blur radius
+     * @param sampling the image is shrunk by this factor before it is blurred
+     */
+    public BlurTransformation(int radius, int sampling) {
+        context = BaseApplication.getContext();
+        blurRadius = radius;
+        downSampling = sampling;
+    }
 
     /**
      * Every instance compares equal and hashes alike whatever its radius or sampling, so Glide
@@ -59,7 +70,7 @@ public class BlurTransformation extends BitmapTransformation {
         int scaledHeight = height / downSampling;
 
 
-        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }

@@ -23,7 +23,7 @@ import com.dorvazo.client.event.NextQuestionEvent;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.module.practice.PracticeTestResultBean;
 import com.dorvazo.client.ui.main.PracticeExitDialog;
-import com.dorvazo.client.utils.MyMediaPlayerUtil;
+import com.client.ytkorean.library_base.utils.MyMediaPlayerUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;

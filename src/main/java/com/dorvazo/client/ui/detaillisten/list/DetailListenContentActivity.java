@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.manager.ImageLoader;
-import com.client.ytkorean.library_base.utils.BlurTransformation;
+import com.dorvazo.client.widgets.BlurTransformation;
 import com.client.ytkorean.library_base.utils.DensityUtil;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.widgets.StickyNestedScrollLayout;

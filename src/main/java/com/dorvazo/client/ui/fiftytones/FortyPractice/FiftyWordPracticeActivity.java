@@ -23,7 +23,7 @@ import com.dorvazo.client.module.netBody.LinePracticeBody;
 import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
 import com.dorvazo.client.ui.fiftytones.FortyWordStudy.FiftyWordStudyActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
-import com.dorvazo.client.utils.MyMediaPlayerUtil;
+import com.client.ytkorean.library_base.utils.MyMediaPlayerUtil;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.module.BaseData;

@@ -1,4 +1,4 @@
-package com.dorvazo.client.utils;
+package com.client.ytkorean.library_base.utils;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
