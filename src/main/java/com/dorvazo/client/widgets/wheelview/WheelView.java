@@ -44,8 +44,13 @@ public class WheelView extends View {
     public OnItemSelectedListener onItemSelectedListener;
     public final Handler handler = new MessageHandler(this);
     public final GestureDetector gestureDetector;
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    public ScheduledFuture<?> future;
+    // One timer thread serves every wheel; it never keeps the process alive.
+    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "WheelView");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public volatile ScheduledFuture<?> future;
     public final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint paintDivider = new Paint();
