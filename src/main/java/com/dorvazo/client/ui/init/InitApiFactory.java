@@ -8,6 +8,7 @@ import com.client.ytkorean.library_base.module.OnlineStatusBean;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 import com.client.ytkorean.library_base.net.ApiClient;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
+import com.client.ytkorean.library_base.utils.AppUtils;
 import com.client.ytkorean.library_base.utils.RxSchedulers;
 
 import io.reactivex.Observable;
@@ -30,11 +31,11 @@ public class InitApiFactory {
     }
 
     /**
-     * 检测版本
+     * 检测版本：服务端按本地版本号判断是否需要更新
      */
     public static Observable<CheckVersionData> getVersionInfo() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.BASE_URL).create(InitService.class)
-                .checkAppVersion()
+                .checkAppVersion(AppUtils.getVersion())
                 .compose(RxSchedulers.ioMain());
     }
     /**

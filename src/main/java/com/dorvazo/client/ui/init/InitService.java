@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -28,7 +29,7 @@ public interface InitService {
     Observable<ResponseBody> downloadFile(@Url String url);
 
     @GET("api/appVersion/check")
-    Observable<CheckVersionData> checkAppVersion();
+    Observable<CheckVersionData> checkAppVersion(@Query("version") String version);
 
     @GET("api/appIndex/app_wx_config")
     Observable<WxCfgBean> getWxConfig();
