@@ -30,6 +30,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActivity<T> implements IBaseView {
 
+    public String TAG = getClass().getSimpleName();
     public Handler handler;
     public Handler mHandler;
     public Unbinder unbinder;
