@@ -83,10 +83,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
     }
 
     public void initView() {
-        initViews();
-    }
-
-    public void initViews() {
     }
 
     public void initListener() {
