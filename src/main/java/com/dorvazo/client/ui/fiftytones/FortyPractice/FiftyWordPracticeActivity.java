@@ -23,7 +23,7 @@ import com.dorvazo.client.module.netBody.LinePracticeBody;
 import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
 import com.dorvazo.client.ui.fiftytones.FortyWordStudy.FiftyWordStudyActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
-import com.dorvazo.client.utils.MyMediaPlayerUtil;
+import com.client.ytkorean.library_base.utils.MyMediaPlayerUtil;
 import com.dorvazo.client.utils.ShowPopWinowUtil;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.module.BaseData;
@@ -199,13 +199,13 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 			// instead of the server options list.
 			if (dataBean.getType() != 5) {//发音题传递进去的参数不同
 				//初始化当前题目的标准答案数据以及错误答案数据
-				optionsAdapter.update(dataBean.getOptions());
+				optionsAdapter.setNewData(dataBean.getOptions());
 			} else {//音素题传递M11拼音数据
 				List<FiftyWordPracticeBean.DataBean.OptionsBean> m11List = new ArrayList<>();
 				FiftyWordPracticeBean.DataBean.OptionsBean optionsBean = new FiftyWordPracticeBean.DataBean.OptionsBean();
 				optionsBean.setEncodedData(dataBean.getExt().getEncodedData());
 				m11List.add(optionsBean);
-				optionsAdapter.update(m11List);
+				optionsAdapter.setNewData(m11List);
 			}
 
 			switch (dataBean.getType()) {//初始化题目内容
