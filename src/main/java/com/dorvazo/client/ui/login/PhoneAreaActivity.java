@@ -77,7 +77,7 @@ public class PhoneAreaActivity extends BaseActivity<LoginPresenter> implements L
         // countryBean is null until the list arrives; onItemClick reads it, which depends on
         // clicks happening only once there are rows showing.
         this.countryBean = countryList;
-        numAreaAdapter.update(countryBean.getData());
+        numAreaAdapter.setNewData(countryBean.getData());
     }
 
     @Override
