@@ -21,7 +21,7 @@ public class LoginApi implements Api {
         });
         s.on("POST", "api/auth/loginPhone", r -> {
             JsonObject b = r.jsonObject();
-            // the code is checked by phone only: after an area change the app sends no real area
+            // the code is checked by phone only (it was issued per phone)
             db.useCode(phone(b), Db.str(b, "code"));
             JsonObject user = db.userByPhone(phone(b), true);
             for (String k : new String[]{"identity", "project"}) {
