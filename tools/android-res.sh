@@ -28,3 +28,5 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)" \
   -J $T/generated-sources/r -F $T/resources.ap_
+# aapt v1 refuses non-ASCII asset names (the offline agreement pages), so the assets are added to the apk here
+if [ -d src/main/assets ]; then jar -u -M -f $T/resources.ap_ -C src/main assets; fi

@@ -62,7 +62,7 @@ public class MyCustomHeader extends FrameLayout implements PtrUIHandler
 
     // 重新初始化状态（恢复原来的动画和文字）
     @Override
-    public void a(PtrFrameLayout frame)
+    public void onUIReset(PtrFrameLayout frame)
     {
         // Also stops the animation, so the icon is at rest for the next pull.
         statusText.setText("下拉可以刷新");
@@ -71,7 +71,7 @@ public class MyCustomHeader extends FrameLayout implements PtrUIHandler
     }
 
     @Override
-    public void c(PtrFrameLayout frame)
+    public void onUIRefreshBegin(PtrFrameLayout frame)
     {
         statusText.setText("正在刷新数据...");
 
@@ -79,23 +79,23 @@ public class MyCustomHeader extends FrameLayout implements PtrUIHandler
     }
 
     @Override
-    public void d(PtrFrameLayout frame)
+    public void onUIRefreshComplete(PtrFrameLayout frame)
     {
 
     }
 
     @Override
-    public void b(PtrFrameLayout frame)
+    public void onUIRefreshPrepare(PtrFrameLayout frame)
     {
         statusText.setText("下拉可以刷新");
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator)
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator)
     {
         final int mOffsetToRefresh0 = frame.getOffsetToRefresh();
-        final int currentPos0  = ptrIndicator.c();
-        final int lastPos0     = ptrIndicator.d();
+        final int currentPos0  = ptrIndicator.getCurrentPosY();
+        final int lastPos0     = ptrIndicator.getLastPosY();
 
 
         // True only on the step where the position rises past the refresh offset, so the text is
@@ -104,7 +104,7 @@ public class MyCustomHeader extends FrameLayout implements PtrUIHandler
         {
             //第一次到达刷新
             if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE &&
-                    !frame.f()) statusText.setText("松开立即刷新");
+                    !frame.isPullToRefresh()) statusText.setText("松开立即刷新");
         }
 
 

@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         ptrframe.setResistance(1.7f);
         ptrframe.setRatioOfHeaderHeightToRefresh(1.2f);
         // JavaScript and DOM storage are enabled because the feedback page needs them.
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         webFeedback.getSettings().setJavaScriptEnabled(true);
         webFeedback.getSettings().setDomStorageEnabled(true);
         final WebViewClient webViewClient = new WebViewClient() {
@@ -59,7 +59,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (ptrframe!=null){
-                    ptrframe.m();
+                    ptrframe.refreshComplete();
                 }
             }
             @Override
@@ -91,7 +91,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         webFeedback.postUrl("https://support.qq.com/product/PRODUCT_ID",postData.getBytes());
         final MyCustomHeader header = new MyCustomHeader(this);
         ptrframe.setHeaderView(header);
-        ptrframe.a(header);
+        ptrframe.addPtrUIHandler(header);
         // checkCanDoRefresh always returns false, so a pull never starts a refresh. onRefreshBegin
         // re-posts the same form data if a refresh is triggered another way.
         ptrframe.setPtrHandler(new PtrHandler() {
