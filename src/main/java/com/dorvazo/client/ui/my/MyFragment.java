@@ -25,6 +25,8 @@ import com.dorvazo.client.module.knowledgecircle.BannerBean;
 import com.dorvazo.client.module.main.BannerListBean;
 import com.dorvazo.client.module.user.UserInfo;
 import com.dorvazo.client.ui.main.MainActivity;
+import com.dorvazo.client.ui.my.feedback.FeedBackActivity;
+import com.dorvazo.client.ui.my.userinfo.UserInfoActivity;
 import com.dorvazo.client.ui.my.username.EditNameActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.utils.CacheUtils;
@@ -367,6 +369,18 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
                     bundle.putString("username", Constants.User.nickName);
                     openActivity(EditNameActivity.class, bundle);
                 }
+                break;
+            case R.id.rl_me:
+                // The profile header opens the user info page with the detail this page holds;
+                // onResume writes that page's edits back into it.
+                if (BaseApplication.ensureLoggedIn(getContext()) && userDetail != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("userData", userDetail);
+                    openActivity(UserInfoActivity.class, bundle);
+                }
+                break;
+            case R.id.tv_wechat:
+                openActivity(FeedBackActivity.class);
                 break;
             case R.id.iv_adv:
                 if (banner == null) {

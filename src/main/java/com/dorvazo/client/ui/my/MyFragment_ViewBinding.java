@@ -56,6 +56,10 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     public View viewUsername;
 
+    public View viewTvWechat;
+
+    public View viewRlMe;
+
     /**
      * Must run on the UI thread. Every view in the layout is looked up under source, so source
      * must already be inflated with the fragment's layout.
@@ -118,7 +122,15 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
+        target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        viewTvWechat = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.rl_protocol, "field 'rlProtocol' and method 'onViewClicked'");
         target.rlProtocol = Utils.castView(view, R.id.rl_protocol, "field 'rlProtocol'", LinearLayout.class);
         viewRlProtocol = view;
@@ -185,7 +197,15 @@ public class MyFragment_ViewBinding implements Unbinder {
         // The last two fields are bound after all click handlers. Their order matters only for
         // which missing id gets reported first.
         target.mExitLogin = Utils.findRequiredViewAsType(source, R.id.mExitLogin, "field 'mExitLogin'", ShadowLinearLayout.class);
-        target.rlMe = Utils.findRequiredViewAsType(source, R.id.rl_me, "field 'rlMe'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_me, "field 'rlMe' and method 'onViewClicked'");
+        target.rlMe = Utils.castView(view, R.id.rl_me, "field 'rlMe'", RelativeLayout.class);
+        viewRlMe = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
     }
 
     @Override
@@ -242,5 +262,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         viewUserClear = null;
         viewTvExitLogin.setOnClickListener(null);
         viewTvExitLogin = null;
+        viewTvWechat.setOnClickListener(null);
+        viewTvWechat = null;
+        viewRlMe.setOnClickListener(null);
+        viewRlMe = null;
     }
 }
