@@ -280,7 +280,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
 
     @Override
     public void showNotice(String notice) {
-
+        showToast(notice);
     }
 
     @Override

@@ -97,7 +97,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editIcon(EditUserIconEvent event) {
-        presenter.uploadAvatar(new File(event.getPath()));
+        // As on My: the server URL that My reposts after its upload is not a file to upload.
+        if (!event.getPath().startsWith("http")) {
+            presenter.uploadAvatar(new File(event.getPath()));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
