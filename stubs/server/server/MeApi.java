@@ -81,11 +81,7 @@ public class MeApi implements Api {
             return null;
         });
         s.on("GET", "api/book/word/all", r -> {
-            // the word list screen sends its book id as appType and its mode as lexiconId
             JsonObject book = book(db, r.i("lexiconId", 0));
-            if (book == null) {
-                book = book(db, r.i("appType", 0));
-            }
             JsonObject user = r.userOrNull();
             if (book == null && user != null && user.has("currentBookId")) {
                 book = book(db, Db.num(user, "currentBookId"));

@@ -32,7 +32,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
+    public void bindView(BaseViewHolder holder, int position) {
         if (holder instanceof SignViewHolder) {
             SignViewHolder signViewHolder = (SignViewHolder) holder;
             // Both flags only ever set the same light background and nothing resets it, so a
@@ -43,54 +43,54 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
             if (signActive){
                 signViewHolder.rlSign.setBackgroundColor(Color.parseColor("#f4f7f9"));
             }
-            signViewHolder.tvChooseTitle.setText(h(position).getTitle());
-            ImageLoader.newInstance(f()).loadGifImage(signViewHolder.ivChooseSign,h(position).getIcon());
+            signViewHolder.tvChooseTitle.setText(getItem(position).getTitle());
+            ImageLoader.newInstance(getContext()).loadGifImage(signViewHolder.ivChooseSign,getItem(position).getIcon());
         } else {
             VItemViewHolder verticalItemViewHolder = (VItemViewHolder) holder;
-            ImageLoader.newInstance(f()).loadGifImage(verticalItemViewHolder.ivChooseLexicon, h(position).getLexiconList().getImgUrl());
+            ImageLoader.newInstance(getContext()).loadGifImage(verticalItemViewHolder.ivChooseLexicon, getItem(position).getLexiconList().getImgUrl());
             LexiconInfoBean.DataBean.LexiconListBean lexicon = Constants.User.currentLexicon;
             // Ids are compared with ==, so this highlights the row only when the id getters return
             // primitives; a null currentLexicon always takes the plain branch.
-            if (lexicon!= null && lexicon.getId() == h(position).getLexiconList().getId()){
+            if (lexicon!= null && lexicon.getId() == getItem(position).getLexiconList().getId()){
                 verticalItemViewHolder.tvLexiconState.setVisibility(View.VISIBLE);
                 verticalItemViewHolder.tvLexiconName.setTextColor(Color.parseColor("#4c88ff"));
             }else {
                 verticalItemViewHolder.tvLexiconState.setVisibility(View.GONE);
                 verticalItemViewHolder.tvLexiconName.setTextColor(Color.parseColor("#333333"));
             }
-            verticalItemViewHolder.tvLexiconName.setText(h(position).getLexiconList().getName());
+            verticalItemViewHolder.tvLexiconName.setText(getItem(position).getLexiconList().getName());
             // The practice label is always hidden and the word-count label always shown,
             // overriding whatever a recycled holder held.
             verticalItemViewHolder.tvLexiconPractice.setVisibility(View.GONE);
-            verticalItemViewHolder.tvLexiconStudy.setText(String.format("词数：%d个",h(position).getLexiconList().getWordCount()));
+            verticalItemViewHolder.tvLexiconStudy.setText(String.format("词数：%d个",getItem(position).getLexiconList().getWordCount()));
             verticalItemViewHolder.tvLexiconStudy.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
+    public BaseViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
         case 0:
-            return new SignViewHolder(a(R.layout.item_choose_sign, parent));
+            return new SignViewHolder(getView(R.layout.item_choose_sign, parent));
         case 2:
-            return new VItemViewHolder(a(R.layout.item_lexicon_vertical, parent),i());
+            return new VItemViewHolder(getView(R.layout.item_lexicon_vertical, parent),getItemClickListener());
         }
         return null;
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Reads the row before the size check below, so an out-of-range position throws here and
         // the later fallback to super.d is never reached.
-        LineLexiconData datas = g().get(position);
+        LineLexiconData datas = getData().get(position);
         if (datas.getLexiconList() != null) {
             // 带词库的行显示为竖排条目，其余为标题行
             return 2;
         }
-        if (position < g().size()) {
+        if (position < getData().size()) {
             return 0;
         }
-        return super.d(position);
+        return super.getItemViewType(position);
     }
 
     public static class VItemViewHolder extends BaseViewHolder {

@@ -98,6 +98,10 @@ public class WordMainActivity extends BaseActivity<WordMainPresenter> implements
         }
     }
 
+    public final int getLexiconId() {
+        return Constants.User.currentLexicon == null ? 0 : Constants.User.currentLexicon.getId();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:

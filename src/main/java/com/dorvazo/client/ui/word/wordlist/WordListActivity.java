@@ -18,6 +18,7 @@ import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.dordavio.library_base.utils.LoadMoreHelp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
+import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 
 import java.util.ArrayList;
@@ -150,10 +151,10 @@ public class WordListActivity extends BaseActivity<WordListPresenter>
         // appended page.
         loadMoreHelper.handleLoadResult(
                 wordlist.getData().size(), () -> {
-                    wordListAdapter.b(wordlist.getData());
+                    wordListAdapter.setNewData(wordlist.getData());
                     return null;
                 }, () -> {
-                    wordListAdapter.a(wordlist.getData());
+                    wordListAdapter.addData(wordlist.getData());
                     return null;
                 });
     }
@@ -161,6 +162,19 @@ public class WordListActivity extends BaseActivity<WordListPresenter>
     @Override
     public int getLayoutId() {
         return R.layout.activity_word_list;
+    }
+
+    /** The chosen word book, its subject type and its name. */
+    public final int getBookId() {
+        return Constants.User.currentLexicon == null ? 0 : Constants.User.currentLexicon.getId();
+    }
+
+    public final int getModel() {
+        return Constants.User.currentLexicon == null ? 0 : Constants.User.currentLexicon.getType();
+    }
+
+    public final String getPageTitle() {
+        return Constants.User.currentLexicon == null ? "" : Constants.User.currentLexicon.getName();
     }
 
 

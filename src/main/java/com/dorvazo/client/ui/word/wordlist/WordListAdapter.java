@@ -23,6 +23,6 @@ public class WordListAdapter extends BaseQuickAdapter<WordListBean.DataBean, Bas
 		helper.setText(R.id.tv_list_trans, item.getTranslation());
         // Registers both child views as child-click sources; the activity only handles the play
         // icon.
-        helper.a(R.id.iv_word_play, R.id.rl_word_item);
+        helper.addOnClickListener(R.id.iv_word_play, R.id.rl_word_item);
 	}
 }

@@ -16,7 +16,7 @@ public class WordListPresenter extends BasePresenter<WordListConstract.View>
     public void loadWordList(int bookId, int model, int pageIndex, int pageSize) {
         // The subscription is registered through addDisposable so it can be disposed when the
         // presenter is torn down.
-        addDisposable(MeApiFactory.getWordList(bookId, model, pageIndex, pageSize)
+        addDisposable(MeApiFactory.getWordList(model, bookId, pageIndex, pageSize)
                 .subscribe(new Consumer<WordListBean>() {
                     @Override
                     public void accept(WordListBean wordListBean) {
