@@ -171,7 +171,9 @@ public class WheelView extends View {
         return handler;
     }
 
-    public void cancelFuture() {
+    // Synchronized with the scheduling below, so a timer task that ends on its first run finds its
+    // future set.
+    public synchronized void cancelFuture() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);
             future = null;
@@ -181,7 +183,7 @@ public class WheelView extends View {
     /**
      * Starts the wheel turning on from a fling of the given speed (px/s).
      */
-    public void scrollBy(float velocityY) {
+    public synchronized void scrollBy(float velocityY) {
         cancelFuture();
         future = executor.scheduleWithFixedDelay(new InertiaTimerTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
@@ -190,7 +192,7 @@ public class WheelView extends View {
      * Turns the wheel to a whole item: the nearest one, or for a tap the tapped one. Then the
      * listener hears the new selection.
      */
-    public void smoothScroll(ACTION action) {
+    public synchronized void smoothScroll(ACTION action) {
         cancelFuture();
         float remaining;
         if (action == ACTION.CLICK) {
@@ -199,15 +201,22 @@ public class WheelView extends View {
             remaining = Math.round(totalScrollY / itemHeight) * itemHeight - totalScrollY;
         }
         final float[] left = {remaining};
-        future = executor.scheduleWithFixedDelay(() -> {
-            // A tenth of what is left per tick, at least one pixel, then the last part exactly.
-            float step = Math.abs(left[0]) <= 1 ? left[0] : Math.copySign(Math.max(1, Math.abs(left[0]) / 10), left[0]);
-            totalScrollY += step;
-            left[0] -= step;
-            handler.sendEmptyMessage(MessageHandler.WHAT_INVALIDATE_LOOP_VIEW);
-            if (left[0] == 0) {
-                cancelFuture();
-                handler.sendEmptyMessage(MessageHandler.WHAT_ITEM_SELECTED);
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        future = self[0] = executor.scheduleWithFixedDelay(() -> {
+            // Runs under the view's lock, so self is set; a turn cancelled meanwhile stops here.
+            synchronized (WheelView.this) {
+                if (self[0].isCancelled()) {
+                    return;
+                }
+                // A tenth of what is left per tick, at least one pixel, then the last part exactly.
+                float step = Math.abs(left[0]) <= 1 ? left[0] : Math.copySign(Math.max(1, Math.abs(left[0]) / 10), left[0]);
+                totalScrollY += step;
+                left[0] -= step;
+                handler.sendEmptyMessage(MessageHandler.WHAT_INVALIDATE_LOOP_VIEW);
+                if (left[0] == 0) {
+                    self[0].cancel(false);
+                    handler.sendEmptyMessage(MessageHandler.WHAT_ITEM_SELECTED);
+                }
             }
         }, 0, 10, TimeUnit.MILLISECONDS);
     }
