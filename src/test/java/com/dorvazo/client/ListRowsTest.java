@@ -110,5 +110,18 @@ public class ListRowsTest {
         assertEquals(4, list.getChildCount());
         assertEquals("没有更多数据", ((TextView) list.getChildAt(3)).getText().toString());
         assertEquals(1, requests[0]);
+
+        // pull-to-refresh starts over: its result replaces the list and paging resumes
+        paging.refresh(() -> {
+            assertEquals(1, paging.getPage());
+            return Unit.INSTANCE;
+        });
+        paging.handleLoadResult(2, () -> {
+            adapter.setNewData(new ArrayList<>(Arrays.asList(new HomeLanguageBean(0, "d", "4"), new HomeLanguageBean(0, "e", "5"))));
+            return Unit.INSTANCE;
+        }, null);
+        AppTestSupport.waitFor(() -> requests[0] == 2);
+        assertEquals(3, list.getChildCount());
+        assertEquals("正在加载中...", ((TextView) list.getChildAt(2)).getText().toString());
     }
 }
