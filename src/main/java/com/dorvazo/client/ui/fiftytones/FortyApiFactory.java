@@ -4,6 +4,7 @@ import com.dorvazo.client.module.fifty.FiftyTonesBean;
 import com.dorvazo.client.module.fifty.FiftyWordDetailBean;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.module.fifty.FortySpellBean;
+import com.dorvazo.client.module.fifty.UserPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
 import com.dorvazo.client.module.netBody.LinePracticeBody;
 import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
@@ -29,7 +30,7 @@ public class FortyApiFactory {
      * 提交单个字符的复习结果
      * @param body 字符id、对or错、类型
      */
-    public static Observable<BaseData> saveReviewResults(SaveReviewResultsBody body) {
+    public static Observable<UserPracticeBean> saveReviewResults(SaveReviewResultsBody body) {
         // Every method builds the service from the FORTY_URL Retrofit instance and composes
         // ioMain, so callers get results on the main thread. The word id is sent as the "id" query
         // parameter.
@@ -114,7 +115,7 @@ public class FortyApiFactory {
                 .compose(RxSchedulers.ioMain());
     }
 
-    public static Observable<BaseData> saveUserPractice(int id) {
+    public static Observable<UserPracticeBean> saveUserPractice(int id) {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.FORTY_URL)
                 .create(FortyService.class)
                 .saveUserPractice(id)

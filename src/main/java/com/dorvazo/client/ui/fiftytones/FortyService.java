@@ -4,6 +4,7 @@ import com.dorvazo.client.module.fifty.FiftyTonesBean;
 import com.dorvazo.client.module.fifty.FiftyWordDetailBean;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.module.fifty.FortySpellBean;
+import com.dorvazo.client.module.fifty.UserPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
 import com.client.ytkorean.library_base.module.BaseData;
 
@@ -42,7 +43,7 @@ public interface FortyService {
      * 提交单个字符的对和错
      */
     @GET("api/syllable/saveOneTest")
-    Observable<BaseData> saveOneTest(@Query("id") int lineNum,
+    Observable<UserPracticeBean> saveOneTest(@Query("id") int lineNum,
                                      @Query("correct") boolean isCorrect,
                                      @Query("type") int type);
     /**
@@ -100,7 +101,7 @@ public interface FortyService {
      * 保存用户练习记录
      */
     @GET("api/syllable/saveUserPractice")
-    Observable<BaseData> saveUserPractice(@Query("id") int id);
+    Observable<UserPracticeBean> saveUserPractice(@Query("id") int id);
 
     /**
      * 获取音节详情

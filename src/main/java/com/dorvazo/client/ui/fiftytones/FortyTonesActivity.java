@@ -91,6 +91,10 @@ public class FortyTonesActivity extends BaseActivity<FortyTonesPresenter> implem
      */
     public String defaultLearnLine = "{\"lineNum\":1,\"items\":[\"ㅏ\",\"ㅓ\",\"ㅗ\",\"ㅜ\",\"ㅡ\"],\"star\":0,\"type\":1}";
     public AllToolSubAdapter toolAdapter;
+    /**
+     * Set on the first resume and never cleared.
+     */
+    public boolean resumed;
 
     @Override
     public int getLayoutId() {
@@ -106,6 +110,7 @@ public class FortyTonesActivity extends BaseActivity<FortyTonesPresenter> implem
             presenter.loadUserPracticeNum();
         }
         initToolList();
+        presenter.getAppConfig();
     }
 
     /**

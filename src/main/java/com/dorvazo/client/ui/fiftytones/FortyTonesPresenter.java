@@ -1,6 +1,7 @@
 package com.dorvazo.client.ui.fiftytones;
 
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
+import com.dorvazo.client.ui.init.InitApiFactory;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IMvpBaseView;
 
@@ -67,6 +68,17 @@ public class FortyTonesPresenter extends BasePresenter<FortyTonesConstract.View>
             }
         }));
 
+    }
+
+    /**
+     * 获取app配置，成功后交给 applyAppConfig
+     */
+    public void getAppConfig() {
+        FortyTonesPresenter$3 configConsumer = new FortyTonesPresenter$3();
+        configConsumer.presenter = this;
+        FortyTonesPresenter$4 configErrorConsumer = new FortyTonesPresenter$4();
+        configErrorConsumer.presenter = this;
+        addDisposable(InitApiFactory.getAppConfig().subscribe(configConsumer, configErrorConsumer));
     }
 
 }

@@ -81,8 +81,8 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
         CommonAdapter<String> rightTopAdapter = new CommonAdapter<String>(this, R.layout.item_fifty_review_right_rv, questionTypes) {
             @Override
             public void convert(ViewHolder holder, String s, int position) {
-                TextView tvContent = holder.c(R.id.tv_content);
-                TextView tvLine = holder.c(R.id.tv_line);
+                TextView tvContent = holder.getView(R.id.tv_content);
+                TextView tvLine = holder.getView(R.id.tv_line);
 
                 // 首次显示时默认选中第一项
                 if (selectedType == -1) {
@@ -118,7 +118,7 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
 
                         // Refresh all rows so the old highlight is cleared and the new one shown.
                         notifyDataSetChanged();
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                     }
                 });
             }
@@ -144,10 +144,10 @@ public class FiftyReviewActivity extends BaseAudioActivity<FiftyReviewPresenter>
                 MobclickAgent.onEvent(this,"fiftysound_review_questiontypes");
                 // The drawer is toggled: closed if open at the end edge, otherwise leftLayout is
                 // opened.
-                if (drawerLayout.e(Gravity.END)) {
-                    drawerLayout.b();
+                if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                    drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.k(leftLayout);
+                    drawerLayout.openDrawer(leftLayout);
                 }
                 break;
             case R.id.tv_change_review:

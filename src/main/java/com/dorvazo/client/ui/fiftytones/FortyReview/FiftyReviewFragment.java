@@ -243,52 +243,52 @@ public class FiftyReviewFragment extends BaseFragment<FiftyReviewPresenter> impl
         // Percent for value1, drawn on both rings.
         int value6 = 100 * value1 / totalCount; //学习占比
         SeriesItem seriesLearn = new SeriesItem.Builder(Color.parseColor(str1))
-                .a(0.0F, 100.0F, value5)
-                .a(DensityUtil.dip2px(getContext(), 13.0F))
-                .a();
+                .setRange(0.0F, 100.0F, value5)
+                .setLineWidth(DensityUtil.dip2px(getContext(), 13.0F))
+                .build();
 
         SeriesItem seriesFinish = new SeriesItem.Builder(Color.parseColor(str2))
-                .a(0.0F, 100.0F, value6)
-                .a(DensityUtil.dip2px(getContext(), 13.0F))
-                .a();
+                .setRange(0.0F, 100.0F, value6)
+                .setLineWidth(DensityUtil.dip2px(getContext(), 13.0F))
+                .build();
 
         SeriesItem seriesFinish1 = new SeriesItem.Builder(Color.parseColor(str2))
-                .a(0.0F, 100.0F, value6)
-                .a(DensityUtil.dip2px(getContext(), 2.0F))
-                .a();
+                .setRange(0.0F, 100.0F, value6)
+                .setLineWidth(DensityUtil.dip2px(getContext(), 2.0F))
+                .build();
 
         SeriesItem seriesRemain = new SeriesItem.Builder(Color.parseColor("#dcedff"))
-                .a(0.0F, 100.0F, 100.0F)
-                .a(false)
-                .a(DensityUtil.dip2px(getContext(), 13.0F)).a();
+                .setRange(0.0F, 100.0F, 100.0F)
+                .setInitialVisibility(false)
+                .setLineWidth(DensityUtil.dip2px(getContext(), 13.0F)).build();
         SeriesItem seriesRemain1 = new SeriesItem.Builder(Color.parseColor("#dcedff"))
-                .a(0.0F, 100.0F, 100.0F)
-                .a(false)
-                .a(DensityUtil.dip2px(getContext(), 2.0F))
-                .a();
+                .setRange(0.0F, 100.0F, 100.0F)
+                .setInitialVisibility(false)
+                .setLineWidth(DensityUtil.dip2px(getContext(), 2.0F))
+                .build();
 
         // 背景轨道先加入，进度系列在其上方绘制
-        sbFinish.a(seriesRemain);
-        sbFinish1.a(seriesRemain1);
+        sbFinish.addSeries(seriesRemain);
+        sbFinish1.addSeries(seriesRemain1);
 
         // Series indices are kept so the later move events animate the right series.
-        int backIndex = sbFinish.a(seriesFinish);
-        int backIndex0 = sbFinish.a(seriesLearn);
-        int backIndex1 = sbFinish1.a(seriesFinish1);
+        int backIndex = sbFinish.addSeries(seriesFinish);
+        int backIndex0 = sbFinish.addSeries(seriesLearn);
+        int backIndex1 = sbFinish1.addSeries(seriesFinish1);
 
-        sbFinish.b(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                .a(100L).b(500L).a());
-        sbFinish1.b(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                .a(100L).b(500L).a());
+        sbFinish.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
+                .setDelay(100L).setDuration(500L).build());
+        sbFinish1.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
+                .setDelay(100L).setDuration(500L).build());
 
-        sbFinish.b(new DecoEvent.Builder((float) value6).a(backIndex).a(500L).a());
-        sbFinish1.b(new DecoEvent.Builder((float) value6).a(backIndex1).a(500L).a());
+        sbFinish.addEvent(new DecoEvent.Builder((float) value6).setIndex(backIndex).setDelay(500L).build());
+        sbFinish1.addEvent(new DecoEvent.Builder((float) value6).setIndex(backIndex1).setDelay(500L).build());
         // The value2 series animates last, after a longer delay than the value1 series.
-        sbFinish.b(new DecoEvent.Builder((float) value5).a(backIndex0).a(1000L).a());
+        sbFinish.addEvent(new DecoEvent.Builder((float) value5).setIndex(backIndex0).setDelay(1000L).build());
 
         // Both charts use the same 360 degree sweep starting at 180 degrees so they line up.
-        sbFinish.a(360, 180);
-        sbFinish1.a(360, 180);
+        sbFinish.configureAngles(360, 180);
+        sbFinish1.configureAngles(360, 180);
     }
 
     public void onViewClicked(View view) {

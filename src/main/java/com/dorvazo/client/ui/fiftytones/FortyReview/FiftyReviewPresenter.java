@@ -2,6 +2,7 @@ package com.dorvazo.client.ui.fiftytones.FortyReview;
 
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
+import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
 import com.dorvazo.client.ui.fiftytones.FortyApiFactory;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IMvpBaseView;
@@ -21,6 +22,28 @@ public class FiftyReviewPresenter extends BasePresenter<FiftyReviewConstract.Vie
     // Gives the practice consumers in this package access to the presenter's view
     public static IMvpBaseView getView(FiftyReviewPresenter presenter) {
         return presenter.view;
+    }
+
+    /**
+     * 保存用户练习记录，结果交给 onPracticeSubmitted
+     */
+    public void submitPractice(int id) {
+        FiftyReviewPresenter$1 onResult = new FiftyReviewPresenter$1();
+        onResult.presenter = this;
+        FiftyReviewPresenter$2 onError = new FiftyReviewPresenter$2();
+        onError.presenter = this;
+        addDisposable(FortyApiFactory.saveUserPractice(id).subscribe(onResult, onError));
+    }
+
+    /**
+     * 提交单个字符的复习结果，结果交给 onPracticeResult
+     */
+    public void saveReviewResult(SaveReviewResultsBody body) {
+        FiftyReviewPresenter$3 onResult = new FiftyReviewPresenter$3();
+        onResult.presenter = this;
+        FiftyReviewPresenter$4 onError = new FiftyReviewPresenter$4();
+        onError.presenter = this;
+        addDisposable(FortyApiFactory.saveReviewResults(body).subscribe(onResult, onError));
     }
 
     /**

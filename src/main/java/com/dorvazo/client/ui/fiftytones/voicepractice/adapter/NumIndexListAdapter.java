@@ -28,26 +28,26 @@ public class NumIndexListAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     /**
-     * Stores the new selection and then calls e() so the rows are bound again and show the new
+     * Stores the new selection and then notifies the adapter so the rows are bound again and show the new
      * marker.
      */
     public void setSelectedIndex(int index) {
         selectedIndex = index;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, String data) {
-        holder.a(R.id.tv_num_title, data);//设置标题
+        holder.setText(R.id.tv_num_title, data);//设置标题
 
         // Compares the holder's position with selectedIndex, so exactly one row shows the line.
-        if(holder.l() == selectedIndex){//只有选中项显示标记线
-            holder.c(R.id.tv_num_line,true);
+        if(holder.getLayoutPosition() == selectedIndex){//只有选中项显示标记线
+            holder.setVisible(R.id.tv_num_line,true);
         }else {
-            holder.c(R.id.tv_num_line,false);
+            holder.setVisible(R.id.tv_num_line,false);
         }
         // Registers the row container as a child view whose clicks are reported through the
         // adapter.
-        holder.a(new int[]{R.id.rl_num_item});
+        holder.addOnClickListener(new int[]{R.id.rl_num_item});
     }
 }

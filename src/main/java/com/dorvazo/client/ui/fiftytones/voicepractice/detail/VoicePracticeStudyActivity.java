@@ -100,7 +100,7 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
         //测量背景高度，并隐藏分享按钮
         measureScrollRange(ivBg);
         ivShare.setVisibility(View.GONE);
-        appBar.a(offsetListener);
+        appBar.addOnOffsetChangedListener(offsetListener);
         vpInput.setPagingEnabled(true);
         presenter.loadStudyData(knowId);
 
@@ -110,13 +110,13 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.h();
+        GSYVideoManager.onPause();
     }
 
     public void onViewClicked(View view) {
@@ -216,7 +216,7 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
     public void onBackKeyPressed() {
         // When the video player handles back itself, for example by leaving full screen, the
         // activity stays open.
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackKeyPressed();
@@ -265,7 +265,7 @@ public class VoicePracticeStudyActivity extends BaseAudioActivity<VoicePracticeS
             fragments.add(VoicePracticeStudyFragment.newInstance(1, studyBean.getData().get(i)));
         }
 
-        pagerAdapter = new MyPagerAdapter(i(), (ArrayList) fragments, list);
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), (ArrayList) fragments, list);
         vpInput.setAdapter(pagerAdapter);
         // Up to three pages on each side stay alive, so fragment state survives short swipes.
         vpInput.setOffscreenPageLimit(3);
