@@ -92,7 +92,7 @@ public class PracticePlanActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) iv_wx.getLayoutParams();
         // Top margin is 60dp plus the status bar height because immersion mode draws content under
         // the status bar.

@@ -101,7 +101,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
     public ArrayList<FiftyWordPracticeBean.DataBean> dataList;
 
     /**
-     * Incremented once per NextQuestionEvent whose isCorrect is true, so a duplicate event for one
+     * Incremented once per NextQuestionEvent whose isRight is true, so a duplicate event for one
      * question counts twice.
      */
     public int correctCount;
@@ -119,7 +119,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
     @Override
     public void loadData() {
         if (presenter != null) {
-            presenter.getPracticeData();
+            presenter.loadFiftyWords();
         }
     }
 
@@ -250,7 +250,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
                         tv_desc.setText("");
                     }
                     if(data.getOptions() != null){
-                        optionAdapter.b(data.getOptions());
+                        optionAdapter.setNewData(data.getOptions());
                     }
                     break;
                 case 2:
@@ -264,7 +264,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
                     rv_options.setVisibility(View.VISIBLE);
                     bt_record.setVisibility(View.GONE);
                     if(data.getOptions() != null){
-                        optionAdapter.b(data.getOptions());
+                        optionAdapter.setNewData(data.getOptions());
                     }
                     MyMediaPlayerUtil.PlayAudioMusic(data.getTopic(), new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -294,7 +294,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void nextQuestion(NextQuestionEvent event) {
-        if(event.isCorrect()){
+        if(event.isRight()){
             this.correctCount  = this.correctCount + 1;
         }
         // Another question exists only when index + 1 is below the size; the 1500 ms delay leaves
@@ -304,7 +304,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
         }else{
             if(presenter != null){
                 // Reached after the last question, or whenever dataList is null.
-                presenter.submitTestResult(correctCount);
+                presenter.loadPracticeTest(correctCount);
             }
         }
     }
@@ -312,7 +312,7 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishTest(FinishTestEvent event) {
         if(presenter != null){
-            presenter.submitTestResult(correctCount);
+            presenter.loadPracticeTest(correctCount);
         }
     }
 
@@ -382,8 +382,6 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, then the exit dialog is requested as well.
-        super.onBackPressed();
         onCloseClicked();
     }
 
@@ -414,10 +412,10 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
         if(positionAdapter != null){
             if(bean != null && bean.getData() != null){
                 // One grid span per question lays the progress bar out as one row of equal cells.
-                progressLayoutManager.m(bean.getData().size());
-                positionAdapter.b(bean.getData());
+                progressLayoutManager.setSpanCount(bean.getData().size());
+                positionAdapter.setNewData(bean.getData());
             }else{
-                positionAdapter.f().clear();
+                positionAdapter.getData().clear();
             }
             // Set even when positionAdapter is null path is skipped, dataList stays unset; a null
             // bean leaves it null.

@@ -36,13 +36,13 @@ public class PracticeTestAdapter extends BaseQuickAdapter<FiftyWordPracticeBean.
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, FiftyWordPracticeBean.DataBean.OptionsBean item) {
-        TextView bt_option = helper.c(R.id.bt_option);//选项
-        ImageView iv_status = helper.c(R.id.iv_status);//选中状态
+        TextView bt_option = helper.getView(R.id.bt_option);//选项
+        ImageView iv_status = helper.getView(R.id.iv_status);//选中状态
         if(!TextUtils.isEmpty(item.getOption())){
             bt_option.setText(item.getOption());
         }else{
@@ -56,7 +56,7 @@ public class PracticeTestAdapter extends BaseQuickAdapter<FiftyWordPracticeBean.
         // Once an answer exists, the correct option is highlighted on every row, so a wrong pick
         // still reveals the right one.
         if(selectedIndex != -1){//有选中的选项
-            if(selectedIndex != helper.g()){//选项不是当前选中的
+            if(selectedIndex != helper.getLayoutPosition()){//选项不是当前选中的
                 if(item.isCorrect()){
                     bt_option.setBackgroundResource(R.drawable.bg_test_bt_4);
                     bt_option.setTextColor(Color.parseColor("#ffffff"));

@@ -30,15 +30,15 @@ public class PracticeTestPositionAdapter extends BaseQuickAdapter<FiftyWordPract
     public void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
         // Rebinds every cell so the previous current cell loses its highlight.
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, FiftyWordPracticeBean.DataBean item) {
-        if(currentPosition == helper.g()){
-            helper.b(R.id.v_line, Color.parseColor("#05b121"));
+        if(currentPosition == helper.getLayoutPosition()){
+            helper.setBackgroundColor(R.id.v_line, Color.parseColor("#05b121"));
         }else{
-            helper.b(R.id.v_line, Color.parseColor("#ebebeb"));
+            helper.setBackgroundColor(R.id.v_line, Color.parseColor("#ebebeb"));
         }
     }
 }
