@@ -26,6 +26,7 @@ import com.dorvazo.client.module.main.BannerListBean;
 import com.dorvazo.client.module.user.UserInfo;
 import com.dorvazo.client.ui.main.MainActivity;
 import com.dorvazo.client.ui.my.feedback.FeedBackActivity;
+import com.dorvazo.client.ui.my.testplan.MyTestPlanActivity;
 import com.dorvazo.client.ui.my.userinfo.UserInfoActivity;
 import com.dorvazo.client.ui.my.username.EditNameActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
@@ -377,6 +378,12 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userData", userDetail);
                     openActivity(UserInfoActivity.class, bundle);
+                }
+                break;
+            case R.id.rl_test_plan:
+                // MyTestPlanActivity marks "me_test_plan_click" when opened: its entry is this page's row.
+                if (BaseApplication.ensureLoggedIn(getContext())) {
+                    openActivity(MyTestPlanActivity.class);
                 }
                 break;
             case R.id.tv_wechat:

@@ -58,6 +58,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     public View viewTvWechat;
 
+    public View viewRlTestPlan;
+
     public View viewRlMe;
 
     /**
@@ -125,6 +127,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
         target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
         viewTvWechat = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_test_plan, "method 'onViewClicked'");
+        viewRlTestPlan = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -264,6 +274,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         viewTvExitLogin = null;
         viewTvWechat.setOnClickListener(null);
         viewTvWechat = null;
+        viewRlTestPlan.setOnClickListener(null);
+        viewRlTestPlan = null;
         viewRlMe.setOnClickListener(null);
         viewRlMe = null;
     }
