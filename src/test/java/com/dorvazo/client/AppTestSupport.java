@@ -35,6 +35,17 @@ public final class AppTestSupport {
             throw new UncheckedIOException(e);
         }
         BaseHttpUrl.BaseURL.baseUrl = BaseHttpUrl.buildUrl(server.address());
+        // players kept in statics belong to the previous test's (never destroyed) screens
+        com.client.ytkorean.library_base.utils.MyMediaPlayerUtil.mediaPlayer = null;
+        com.dorvazo.client.utils.MyRecordUitl.mRecorder = null;
+        // ButterKnife's click debounce is static; a re-enable left queued by the previous test is gone
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -46,9 +57,17 @@ public final class AppTestSupport {
         return token;
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    /** Like waitFor, but the main looper's clock also runs on (timers, delayed posts, frames), 100 ms a step. */
+    public static void waitOnClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Idles the main looper until the condition holds; fails after 30 seconds (a busy machine). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");

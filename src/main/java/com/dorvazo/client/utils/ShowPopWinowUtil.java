@@ -299,8 +299,20 @@ public class ShowPopWinowUtil {
      * 全屏弹出；锚点还没挂到窗口上时（页面创建中）等它挂上再弹
      */
     public static PopupWindow show(View anchor, View view, boolean focusable) {
-        PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, focusable);
-        Runnable showIt = () -> popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        // a popup dismissed before its anchor is attached (a load that answers first) is not shown later
+        boolean[] dismissed = {false};
+        PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, focusable) {
+            @Override
+            public void dismiss() {
+                dismissed[0] = true;
+                super.dismiss();
+            }
+        };
+        Runnable showIt = () -> {
+            if (!dismissed[0]) {
+                popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+            }
+        };
         if (anchor.getWindowToken() != null) {
             showIt.run();
         } else {

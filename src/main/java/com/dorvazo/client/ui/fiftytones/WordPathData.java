@@ -12,7 +12,7 @@ public class WordPathData {
      * Stroke data for tracing; the adapter parses it by wrapping a bare JSON array as {"data":
      * ...}.
      */
-    @SerializedName(value = "data", alternate = {"data"})
+    @SerializedName("data")
     public List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -23,7 +23,7 @@ public class WordPathData {
      * One entry per stroke; the adapter treats the last index as the final stroke.
      */
     public static class DataBean {
-        @SerializedName(value = "graphics", alternate = {"graphics"})
+        @SerializedName("graphics")
         public List<GraphicsBean> graphics;
 
         public List<GraphicsBean> getGraphics() {
@@ -35,7 +35,7 @@ public class WordPathData {
          * doubles at default.
          */
         public static class GraphicsBean {
-            @SerializedName(value = "type", alternate = {"type"})
+            @SerializedName("type")
             public String type;
 
             public double getCpx() {
@@ -46,13 +46,13 @@ public class WordPathData {
                 return cpy;
             }
 
-            @SerializedName(value = "x", alternate = {"x"})
+            @SerializedName("x")
             public double x;
-            @SerializedName(value = "y", alternate = {"y"})
+            @SerializedName("y")
             public double y;
-            @SerializedName(value = "cpx", alternate = {"cpx"})
+            @SerializedName("cpx")
             public double cpx;
-            @SerializedName(value = "cpy", alternate = {"cpy"})
+            @SerializedName("cpy")
             public double cpy;
 
             public String getType() {
