@@ -169,15 +169,16 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
         showToast(msg);
     }
 
+    // super: screens that override showToast with a call to these would otherwise loop
     public void showShortToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     public void toast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     public void showTip(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 }
