@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
@@ -44,6 +47,22 @@ public final class AppTestSupport {
         BaseApplication.token = token;
         SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
         return token;
+    }
+
+    /** A GET (body null) or JSON POST of the logged-in user straight to the server, for the state a test starts from; returns the reply. */
+    public static String call(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + "/" + path).openConnection();
+            c.setRequestProperty("token", BaseApplication.token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */

@@ -29,6 +29,7 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.module.WxCfgBean;
 import com.dorvazo.client.module.main.GetSingleWindowBean;
 import com.dorvazo.client.module.main.GetWindowBean;
+import com.dorvazo.client.ui.fiftytones.FortyTonesActivity;
 import com.dorvazo.client.ui.home.HomeFragment;
 import com.dorvazo.client.ui.my.MyFragment;
 import com.dorvazo.client.ui.web.WebViewActivity;
@@ -137,6 +138,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
         StatusBarUtil.setImmersionMode(getActivity());
         captureUserAgent();
         initViewPager();
+        // The middle entry of the bottom bar opens the forty-letter hub.
+        View.OnClickListener openHub = v -> openActivity(FortyTonesActivity.class);
+        ivDub.setOnClickListener(openHub);
+        tvDub.setOnClickListener(openHub);
         // Loaded before the first tick is scheduled so the total keeps growing from the saved
         // value instead of restarting at 0.
         totalLearnTime=(int)SharedPreferenceUtil.getNotClear(getActivity(),"totalLearnTime",0);

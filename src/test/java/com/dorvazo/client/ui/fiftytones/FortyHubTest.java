@@ -1,0 +1,213 @@
+package com.dorvazo.client.ui.fiftytones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.client.ytkorean.library_base.base.BaseApplication;
+import com.dorvazo.client.AppTestSupport;
+import com.dorvazo.client.R;
+import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
+import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
+import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewActivity;
+import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewFragment;
+import com.dorvazo.client.ui.fiftytones.voicepractice.VoicePracticeIndexActivity;
+import com.dorvazo.client.ui.fiftytones.voicepractice.detail.VoicePracticeStudyActivity;
+import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13-J15: the letters hub with the user's progress, review and mistakes tests, voice practice; each test ends on the result card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FortyHubTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        AppTestSupport.login("13800000111");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The activity the tap on view id started, as that intent builds it. */
+    private static <T extends Activity> T tap(Activity from, int id, Class<T> next) {
+        from.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().get();
+    }
+
+    private static FortyTonesActivity openHub() {
+        FortyTonesActivity hub = Robolectric.buildActivity(FortyTonesActivity.class).setup().get();
+        idleFor(500);
+        return hub;
+    }
+
+    private static FiftyReviewFragment reviewPage(FiftyReviewActivity review, int page) {
+        AppTestSupport.waitFor(() -> review.fragments.size() == 2);
+        FiftyReviewFragment fragment = (FiftyReviewFragment) review.fragments.get(page);
+        AppTestSupport.waitFor(() -> fragment.tvCommit != null);
+        return fragment;
+    }
+
+    /** Taps the review page's button; the questions it loads open the quiz. */
+    private static FiftyWordPracticeActivity startQuiz(FiftyReviewActivity review, FiftyReviewFragment page) {
+        page.tvCommit.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(review).getNextStartedActivity();
+        assertEquals(FiftyWordPracticeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FiftyWordPracticeActivity.class, intent).setup().get();
+    }
+
+    /** Answers every question (right or wrong in turn as given, the last value repeating) up to the result card. */
+    private static NumShareActivity finishQuiz(FiftyWordPracticeActivity quiz, boolean... right) {
+        AppTestSupport.waitFor(() -> quiz.questionIndex >= 0);
+        for (int i = 0; !quiz.isFinishing(); i++) {
+            boolean r = right[Math.min(i, right.length - 1)];
+            FiftyWordPracticeBean.DataBean question = quiz.practiceData.getData().get(quiz.questionIndex);
+            List<FiftyWordPracticeBean.DataBean.OptionsBean> options = question.getOptions();
+            int pick = 0;
+            while (options.get(pick).isIsCorrect() != r) {
+                pick++;
+            }
+            RecyclerView list = quiz.findViewById(R.id.rv_options);
+            int position = pick;
+            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_options_all).performClick();
+            if (question.getType() == 2) {
+                quiz.findViewById(R.id.tv_commit).performClick();
+            }
+            if (!r) {
+                quiz.findViewById(R.id.tv_next).performClick();
+            }
+            idleFor(1100);
+        }
+        Intent card = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(NumShareActivity.class.getName(), card.getComponent().getClassName());
+        return Robolectric.buildActivity(NumShareActivity.class, card).setup().get();
+    }
+
+    @Test
+    public void hubShowsProgressAndAReviewTestEndsOnTheCard() {
+        AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
+        FortyTonesActivity hub = openHub();
+        AppTestSupport.waitFor(() -> text(hub, R.id.tv_forty_num).equals("3/40"));
+        assertEquals("复习进度 0/40", text(hub, R.id.tv_review_num));
+        assertEquals(7, hub.circlePro.progress);
+
+        FiftyReviewActivity review = tap(hub, R.id.rl_review, FiftyReviewActivity.class);
+        FiftyReviewFragment page = reviewPage(review, 0);
+        assertEquals("所有题都是已学过的40音中的题哦~", page.tvTips.getText().toString());
+        // the drawer's 音节-罗马音 questions
+        review.findViewById(R.id.tv_right).performClick();
+        idleFor(100);
+        review.rvRightTop.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_content).performClick();
+        assertEquals("音节-罗马音", text(review, R.id.tv_right));
+
+        FiftyWordPracticeActivity quiz = startQuiz(review, page);
+        assertEquals(3, quiz.practiceData.getData().size());
+        NumShareActivity card = finishQuiz(quiz, false, true);
+        assertEquals("2", text(card, R.id.tv_num_right));
+        assertEquals("1", text(card, R.id.tv_num_error));
+        assertEquals("复习测验环节", text(card, R.id.tv_exceed));
+    }
+
+    @Test
+    public void mistakesTestEndsOnTheCard() {
+        AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
+        AppTestSupport.call("api/syllable/saveOneTest?id=2&correct=false&type=3", null);
+        FiftyReviewActivity review = Robolectric.buildActivity(FiftyReviewActivity.class).setup().get();
+        FiftyReviewFragment page = reviewPage(review, 1);
+        review.findViewById(R.id.tv_change_error).performClick();
+        assertEquals(1, review.vpReview.getCurrentItem());
+        assertEquals("刷完所有错题，拿下40音哦~", page.tvTips.getText().toString());
+        assertEquals("错题数1(1%)", page.tvFinishNum.getText().toString());
+
+        FiftyWordPracticeActivity quiz = startQuiz(review, page);
+        assertEquals(2, quiz.practiceData.getData().get(0).getWordId());
+        NumShareActivity card = finishQuiz(quiz, true);
+        assertEquals("1", text(card, R.id.tv_num_right));
+        assertEquals("0", text(card, R.id.tv_num_error));
+    }
+
+    @Test
+    public void withNoMistakesTheMistakesTestDoesNotStart() {
+        AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
+        FiftyReviewActivity review = Robolectric.buildActivity(FiftyReviewActivity.class).setup().get();
+        FiftyReviewFragment page = reviewPage(review, 1);
+        assertEquals("你还没有错题哦，继续保持呀", page.tvTips.getText().toString());
+        page.tvCommit.performClick();
+        idleFor(500);
+        assertNull(shadowOf(review).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedProgressRequestLeavesTheHubAtZeroAndTheReviewSaysWhy() {
+        // a session the server no longer knows
+        BaseApplication.token = "expired";
+        FortyTonesActivity hub = openHub();
+        assertEquals("0/40", text(hub, R.id.tv_forty_num));
+        assertEquals(0, hub.circlePro.progress);
+
+        FiftyReviewActivity review = tap(hub, R.id.rl_review, FiftyReviewActivity.class);
+        AppTestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, review.fragments.size());
+    }
+
+    @Test
+    public void voicePracticeFromTheIndexThroughRecordingAndQuizToTheCard() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VoicePracticeIndexActivity index = tap(openHub(), R.id.rl_rule_test, VoicePracticeIndexActivity.class);
+        AppTestSupport.waitFor(() -> index.indexAdapter.getData().size() == 4);
+        idleFor(100);
+        assertEquals("1. 连音化", ((TextView) index.rvIndex.getChildAt(0).findViewById(R.id.tv_num_title)).getText().toString());
+        index.rvIndex.getChildAt(0).findViewById(R.id.rl_num_item).performClick();
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("id", 0));
+        VoicePracticeStudyActivity study = Robolectric.buildActivity(VoicePracticeStudyActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> study.fragments.size() == 3);
+        idleFor(100);
+        assertEquals("음악", ((TextView) study.fragments.get(0).getView().findViewById(R.id.tv_knowledge)).getText().toString());
+
+        // record, stop, play the recording back
+        study.findViewById(R.id.iv_recording).performClick();
+        assertTrue(study.isRecording);
+        study.findViewById(R.id.iv_recording).performClick();
+        assertTrue(study.recordPaths[0].endsWith(".aac") || !study.recordPaths[0].isEmpty());
+        study.findViewById(R.id.iv_my_record).performClick();
+        assertTrue(study.isPlayingRecord);
+
+        FiftyWordPracticeActivity quiz = tap(study, R.id.iv_go_preactice, FiftyWordPracticeActivity.class);
+        NumShareActivity card = finishQuiz(quiz, true);
+        assertEquals("3", text(card, R.id.tv_num_right));
+        assertEquals("连音化测试", text(card, R.id.tv_exceed));
+    }
+}
