@@ -101,8 +101,10 @@ public class FortyHubTest {
             int position = pick;
             AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
             list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_options_all).performClick();
+            idleFor(50);
             if (question.getType() == 2) {
                 quiz.findViewById(R.id.tv_commit).performClick();
+                idleFor(50);
             }
             if (!r) {
                 quiz.findViewById(R.id.tv_next).performClick();
@@ -146,6 +148,7 @@ public class FortyHubTest {
         FiftyReviewActivity review = Robolectric.buildActivity(FiftyReviewActivity.class).setup().get();
         FiftyReviewFragment page = reviewPage(review, 1);
         review.findViewById(R.id.tv_change_error).performClick();
+        idleFor(50);
         assertEquals(1, review.vpReview.getCurrentItem());
         assertEquals("刷完所有错题，拿下40音哦~", page.tvTips.getText().toString());
         assertEquals("错题数1(1%)", page.tvFinishNum.getText().toString());
@@ -199,10 +202,13 @@ public class FortyHubTest {
 
         // record, stop, play the recording back
         study.findViewById(R.id.iv_recording).performClick();
+        idleFor(50);
         assertTrue(study.isRecording);
         study.findViewById(R.id.iv_recording).performClick();
-        assertTrue(study.recordPaths[0].endsWith(".aac") || !study.recordPaths[0].isEmpty());
+        idleFor(50);
+        assertTrue(study.recordPaths[0].endsWith(".aac"));
         study.findViewById(R.id.iv_my_record).performClick();
+        idleFor(50);
         assertTrue(study.isPlayingRecord);
 
         FiftyWordPracticeActivity quiz = tap(study, R.id.iv_go_preactice, FiftyWordPracticeActivity.class);

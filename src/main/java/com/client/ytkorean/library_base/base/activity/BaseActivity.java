@@ -169,15 +169,19 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
         showToast(msg);
     }
 
+    /**
+     * These three show the toast themselves (MvpBaseActivity's showToast), since screens answer
+     * showToast by calling them.
+     */
     public void showShortToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     public void toast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     public void showTip(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 }

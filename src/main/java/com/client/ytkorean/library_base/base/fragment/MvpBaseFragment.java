@@ -59,17 +59,25 @@ public abstract class MvpBaseFragment<P extends MvpPresenter> extends Fragment {
     }
 
     public void showToast(String msg) {
-        if (getContext() != null) {
-            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-        }
+        makeToast(msg);
     }
 
+    /**
+     * toast and showTip show the toast themselves: a page may answer its presenter's showToast
+     * with nothing.
+     */
     public void toast(String msg) {
-        showToast(msg);
+        makeToast(msg);
     }
 
     public void showTip(String msg) {
-        showToast(msg);
+        makeToast(msg);
+    }
+
+    private void makeToast(String msg) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void launchActivity(Class<?> cls) {
