@@ -2,6 +2,7 @@ package com.dorvazo.client;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -60,5 +61,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next started activity of this class, skipping others (MainActivity also asks for permissions); null if none. */
+    public static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())));
+        return intent;
     }
 }

@@ -80,15 +80,6 @@ public class PracticeTest {
         idle(1600);
     }
 
-    /** The next started screen of that class (MainActivity also asks for permissions). */
-    private static Intent next(Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())));
-        return intent;
-    }
-
     private static Dialog back(PracticeTestActivity test) {
         test.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -115,7 +106,7 @@ public class PracticeTest {
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         assertEquals(View.VISIBLE, home.testLayout.getVisibility());
         home.testLayout.performClick();
-        PracticeTestActivity test = begin(next(PracticeTestActivity.class));
+        PracticeTestActivity test = begin(AppTestSupport.nextStarted(PracticeTestActivity.class));
 
         assertEquals("“你好”用韩语怎么说？", test.tv_title.getText().toString());
         answer(test, 0);
@@ -131,7 +122,7 @@ public class PracticeTest {
         AppTestSupport.waitFor(test::isFinishing);
 
         // 3 right answers reach level 2
-        Intent result = next(PracticePlanActivity.class);
+        Intent result = AppTestSupport.nextStarted(PracticePlanActivity.class);
         PracticeTestResultBean.DataBean data = (PracticeTestResultBean.DataBean) result.getSerializableExtra("dataBean");
         assertEquals(2, data.getLevel());
         assertTrue(checked());
@@ -143,7 +134,7 @@ public class PracticeTest {
         assertEquals(View.VISIBLE, home.testCompleteLayout.getVisibility());
         home.seePlanText.performClick();
         Intent[] seen = new Intent[1];
-        AppTestSupport.waitFor(() -> (seen[0] = next(PracticePlanActivity.class)) != null);
+        AppTestSupport.waitFor(() -> (seen[0] = AppTestSupport.nextStarted(PracticePlanActivity.class)) != null);
         PracticePlanActivity again = Robolectric.buildActivity(PracticePlanActivity.class, seen[0]).setup().get();
         assertEquals(2, again.dataBean.getLevel());
         assertEquals("开始我的专属计划", again.bt_image.getText().toString());
@@ -155,7 +146,7 @@ public class PracticeTest {
         answer(test, 0);
         back(test).findViewById(R.id.tv_exit).performClick();
         assertTrue(test.isFinishing());
-        assertNull(next(PracticePlanActivity.class));
+        assertNull(AppTestSupport.nextStarted(PracticePlanActivity.class));
         assertNull(AppTestSupport.server.db.userByPhone(PHONE, false).get("check"));
     }
 
@@ -169,7 +160,7 @@ public class PracticeTest {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(test.isFinishing());
-        assertNull(next(PracticePlanActivity.class));
+        assertNull(AppTestSupport.nextStarted(PracticePlanActivity.class));
         assertFalse(checked());
     }
 
@@ -181,6 +172,6 @@ public class PracticeTest {
         home.seePlanText.performClick();
         long end = System.currentTimeMillis() + 1500;
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(next(PracticePlanActivity.class));
+        assertNull(AppTestSupport.nextStarted(PracticePlanActivity.class));
     }
 }
