@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.dorvazo.client.common.MyApplication;
+import com.dorvazo.client.ui.home.HomeFragment;
 import com.dorvazo.client.ui.login.LoginActivity;
 import com.dorvazo.client.ui.login.PhoneAreaActivity;
 import com.dorvazo.client.ui.login.onekey.OneLoginActivity;
+import com.dorvazo.client.ui.main.MainActivity;
+import com.dorvazo.client.ui.my.MyFragment;
 import com.dorvazo.client.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -41,10 +45,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2-J5: one-key login falls back to phone + SMS login; WeChat login through the SDK's entry activity. */
+/** J2-J5: a tap that needs login -> one-key login -> its fallback to phone + SMS login; WeChat login through the SDK's entry activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static final String PHONE = "13900000002";
+    private static final String PHONE = "13900000001";
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -53,7 +57,7 @@ public class LoginTest {
         AppTestSupport.startServer();
     }
 
-    /** Ends this test's screens, so the next test's EventBus and click debouncer start clean. */
+    /** Ends this test's screens: EventBus is static, so live screens would also get the next test's events. */
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,16 +76,20 @@ public class LoginTest {
         return screen.get();
     }
 
-    private static LoginActivity loginScreen() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        assertFalse(MyApplication.ensureLoggedIn(host));
+    /** One-key login opened by a tap on the host; the carrier stand-in reports it unavailable, so it falls back to phone login. */
+    private static LoginActivity loginScreenFrom(Activity host) {
         OneLoginActivity oneLogin = next(host, OneLoginActivity.class);
-        // the carrier stand-in reports one-key login unavailable: the screen falls back to phone login
         waitFor(oneLogin::isFinishing);
         return next(oneLogin, LoginActivity.class);
     }
 
-    private static void click(android.view.View view) {
+    private static LoginActivity loginScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(MyApplication.ensureLoggedIn(host));
+        return loginScreenFrom(host);
+    }
+
+    private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
@@ -92,7 +100,13 @@ public class LoginTest {
 
     @Test
     public void phoneLoginWithCountryAndSmsCode() {
-        LoginActivity login = loginScreen();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(app);
+        MainActivity main = app.get();
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        waitFor(() -> home.wordLayout != null);
+        click(home.wordLayout);
+        LoginActivity login = loginScreenFrom(main);
 
         click(login.numArea);
         PhoneAreaActivity area = next(login, PhoneAreaActivity.class);
@@ -119,6 +133,7 @@ public class LoginTest {
         assertFalse(token().isEmpty());
         assertEquals(token(), BaseApplication.token);
         assertTrue(MyApplication.ensureLoggedIn(null));
+        assertEquals("小金", ((MyFragment) main.fragments.get(1)).username.getText().toString());
     }
 
     @Test
