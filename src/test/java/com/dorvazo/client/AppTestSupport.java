@@ -1,7 +1,11 @@
 package com.dorvazo.client;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -65,6 +69,22 @@ public final class AppTestSupport {
         });
     }
 
+    /** A GET (body null) or JSON POST of the logged-in user straight to the server, for the state a test starts from; returns the reply. */
+    public static String call(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + "/" + path).openConnection();
+            c.setRequestProperty("token", BaseApplication.token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds; fails after 30 seconds (a busy machine). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
@@ -79,5 +99,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next started activity of this class, skipping others (MainActivity also asks for permissions); null if none. */
+    public static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())));
+        return intent;
     }
 }
