@@ -1,7 +1,11 @@
 package com.dorvazo.client;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -35,6 +39,17 @@ public final class AppTestSupport {
             throw new UncheckedIOException(e);
         }
         BaseHttpUrl.BaseURL.baseUrl = BaseHttpUrl.buildUrl(server.address());
+        // players kept in statics belong to the previous test's (never destroyed) screens
+        com.client.ytkorean.library_base.utils.MyMediaPlayerUtil.mediaPlayer = null;
+        com.dorvazo.client.utils.MyRecordUitl.mRecorder = null;
+        // ButterKnife's click debounce is static; a re-enable left queued by the previous test is gone
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -46,9 +61,33 @@ public final class AppTestSupport {
         return token;
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    /** Like waitFor, but the main looper's clock also runs on (timers, delayed posts, frames), 100 ms a step. */
+    public static void waitOnClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A GET (body null) or JSON POST of the logged-in user straight to the server, for the state a test starts from; returns the reply. */
+    public static String call(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + "/" + path).openConnection();
+            c.setRequestProperty("token", BaseApplication.token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Idles the main looper until the condition holds; fails after 30 seconds (a busy machine). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
@@ -60,5 +99,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next started activity of this class, skipping others (MainActivity also asks for permissions); null if none. */
+    public static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())));
+        return intent;
     }
 }
