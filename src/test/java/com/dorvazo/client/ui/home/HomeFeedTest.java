@@ -24,18 +24,21 @@ import com.client.ytkorean.library_base.utils.DataPreferences;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6, J7: the Home tab's videos by language and its banner; the language shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private Application app;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -48,8 +51,16 @@ public class HomeFeedTest {
     }
 
     private HomeFragment openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (HomeFragment) main.fragments.get(0);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return (HomeFragment) main.get().fragments.get(0);
+    }
+
+    /** Destroyed, so its EventBus subscribers do not answer later tests' events. */
+    @After
+    public void tearDown() {
+        if (main != null) {
+            main.destroy();
+        }
     }
 
     /** The title the list shows in the video row of this data position, scrolled into view. */

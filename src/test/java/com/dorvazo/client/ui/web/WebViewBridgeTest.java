@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J28: the web view loads its page, and the page's bridge `Android` starts the letter screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +39,9 @@ public class WebViewBridgeTest {
     @Test
     public void pageBridgeStartsTheLetterQuizAndLineStudy() {
         String url = "http://" + AppTestSupport.server.address() + "/files/pages/banner-1.html";
-        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent(app, WebViewActivity.class).putExtra("webUrl", url)).setup().get();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("webUrl", url)).setup();
+        WebViewActivity screen = controller.get();
         assertEquals(url, shadowOf(screen.wvM).getLastLoadedUrl());
         WebViewActivity.JsOperation bridge = (WebViewActivity.JsOperation) shadowOf(screen.wvM).getJavascriptInterface("Android");
 
@@ -59,5 +61,6 @@ public class WebViewBridgeTest {
         assertEquals(FiftyWordStudyActivity.class.getName(), study.getComponent().getClassName());
         assertEquals(2, study.getIntExtra("id", -1));
         assertEquals(4, study.getIntExtra("wordIndex", -1));
+        controller.destroy();
     }
 }
