@@ -16,7 +16,7 @@ import com.dorvazo.client.R;
 
 /**
  * Assigns every view field of HeadViewHolder from the item view. A field added to the holder needs
- * a line here and a matching reset in a().
+ * a line here and a matching reset in unbind().
  */
 public class AllMessageListAdapter$HeadViewHolder_ViewBinding implements Unbinder {
   public AllMessageListAdapter.HeadViewHolder target;
@@ -41,7 +41,7 @@ public class AllMessageListAdapter$HeadViewHolder_ViewBinding implements Unbinde
   @CallSuper
   public void unbind() {
     AllMessageListAdapter.HeadViewHolder target = this.target;
-    // a() may run only once. A second call throws IllegalStateException.
+    // unbind() may run only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so a repeated call is detected by the check above.
     this.target = null;

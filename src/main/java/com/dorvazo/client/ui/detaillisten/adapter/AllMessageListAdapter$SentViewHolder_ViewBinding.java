@@ -16,7 +16,7 @@ import com.dorvazo.client.R;
 
 /**
  * Same as the head binding without the title and sign views. Every SentViewHolder field must be
- * assigned here and reset in a().
+ * assigned here and reset in unbind().
  */
 public class AllMessageListAdapter$SentViewHolder_ViewBinding implements Unbinder {
   public AllMessageListAdapter.SentViewHolder target;
@@ -38,7 +38,7 @@ public class AllMessageListAdapter$SentViewHolder_ViewBinding implements Unbinde
   @CallSuper
   public void unbind() {
     AllMessageListAdapter.SentViewHolder target = this.target;
-    // Calling a() twice throws IllegalStateException.
+    // Calling unbind() twice throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first so a repeated call fails the null check.
     this.target = null;

@@ -51,15 +51,15 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
+    public BaseViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
 
         // View type 1 is the head row and 0 is a sentence row. Any other type falls through and
         // returns null.
         switch (viewType){
             case 1:
-                return new HeadViewHolder(a(R.layout.origain_item_head, parent),i());
+                return new HeadViewHolder(getView(R.layout.origain_item_head, parent),getItemClickListener());
             case 0:
-                return new SentViewHolder(a(R.layout.origain_item1,parent),i());
+                return new SentViewHolder(getView(R.layout.origain_item1, parent),getItemClickListener());
         }
 
 
@@ -67,7 +67,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
 
         // Position 0 is always the head row, whatever the base type would be.
         if(position==0){
@@ -76,21 +76,21 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
 
         // Every base type other than Integer.MAX_VALUE becomes the sentence type 0. MAX_VALUE is
         // passed through unchanged.
-        if(super.d(position) != Integer.MAX_VALUE){
+        if(super.getItemViewType(position) != Integer.MAX_VALUE){
             return  0;
         }
 
-        return super.d(position);
+        return super.getItemViewType(position);
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, int i) {
-        baseViewHolder.a(false);
+    public void bindView(BaseViewHolder baseViewHolder, int i) {
+        baseViewHolder.setIsRecyclable(false);
         if(baseViewHolder instanceof SentViewHolder){
             // Rows are reused, so every branch below sets all of its attributes rather than
             // relying on defaults.
             final SentViewHolder sentHolder = (SentViewHolder) baseViewHolder;
-            String fanyi = g().get(i).getTranslation();
+            String fanyi = getData().get(i).getTranslation();
 
             final int position = i;
             if(showTranslation){
@@ -102,17 +102,17 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
 
            // Both branches set background, text colour, bold and mask icon, so a reused holder
            // carries no style from its previous row.
-           if(g().get(i).isSelectOne()){
+           if(getData().get(i).isSelectOne()){
                 sentHolder.originalAll.setBackgroundResource(R.drawable.orginal_choose);//显示选中
                sentHolder.originalTv1.setTextColor(Color.parseColor("#1966ff"));
                sentHolder.originalTv1.getPaint().setFakeBoldText(true);
                sentHolder.ivDisplayMessage.setImageResource(R.drawable.bg_display_message);
 
-               sentHolder.originalTv1.setText(g().get(i).getOriginal());
+               sentHolder.originalTv1.setText(getData().get(i).getOriginal());
 
             }else {
 
-               sentHolder.originalTv1.setText(g().get(i).getOriginal());
+               sentHolder.originalTv1.setText(getData().get(i).getOriginal());
 
 
                 sentHolder.originalAll.setBackgroundColor(Color.parseColor("#ffffff"));//显示未选中
@@ -125,7 +125,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
 
             // Collected rows (isCollection == 1) override the colour chosen above, so this must
             // stay after the selected/unselected branch.
-            int notes = h(i).getIsCollection();
+            int notes = getItem(i).getIsCollection();
             if (notes == 1) {
                 sentHolder.originalTv1.setTextColor(Color.parseColor("#f27318"));
             }
@@ -139,14 +139,14 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                     // times dip2px(…, 24); with that call returning 48, 3 lines give 144.
                     if(sentHolder.originalTv1.getHeight()>0){
                         //计算高度
-                        if(h(position).getTvheight() == 0){
+                        if(getItem(position).getTvheight() == 0){
                             int lineCount = sentHolder.originalTv1.getLineCount();//获取行数
                             // With 0 lines tvheight stays 0, and measuring is tried again the next
                             // time the row is bound.
                             if(lineCount>0){
-                                h(position).setTvheight(lineCount * DensityUtil.dip2px(f(), 24));
+                                getItem(position).setTvheight(lineCount * DensityUtil.dip2px(getContext(), 24));
                             }
-                            e(position);
+                            notifyItemChanged(position);
                         }
                     }
                     // Removal happens whether or not a height was measured, so each bind leaves no
@@ -163,14 +163,14 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 sentHolder.originalTv1.setVisibility(View.VISIBLE);
             }else{
                 //如果单独设置了展开
-                if(h(i).isShowMessage()){
+                if(getItem(i).isShowMessage()){
                     sentHolder.ivDisplayMessage.setVisibility(View.GONE);
                     sentHolder.originalTv1.setVisibility(View.VISIBLE);
                 }else{
 
                     RelativeLayout.LayoutParams ivParams = (RelativeLayout.LayoutParams)sentHolder.ivDisplayMessage.getLayoutParams();
                     // Before the first measurement tvheight is 0, giving a zero-height mask.
-                    ivParams.height =  h(i).getTvheight();
+                    ivParams.height =  getItem(i).getTvheight();
                     sentHolder.ivDisplayMessage.setLayoutParams(ivParams);
 
                     sentHolder.ivDisplayMessage.setVisibility(View.VISIBLE);
@@ -183,8 +183,8 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
             String str = nText.replace("\u00a0\u00a0"," ");
             sentHolder.originalTv1.setText(str);
             //解析
-            if(!TextUtils.isEmpty(h(i).getAnalysis())){
-                sentHolder.originalTvAnalysis.setText(Html.fromHtml(h(i).getAnalysis()));
+            if(!TextUtils.isEmpty(getItem(i).getAnalysis())){
+                sentHolder.originalTvAnalysis.setText(Html.fromHtml(getItem(i).getAnalysis()));
             }
 
             // This block runs last, so its visibility settings win over the ones set above.
@@ -196,7 +196,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 sentHolder.originalTvAnalysis.setVisibility(View.GONE);
                 sentHolder.originalTv1.setVisibility(View.VISIBLE);
                 //如果单独设置了展开
-                if(h(i).isShowMessage()){
+                if(getItem(i).isShowMessage()){
                     sentHolder.ivDisplayMessage.setVisibility(View.GONE);
                 }else{
                     sentHolder.ivDisplayMessage.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
 
             // The head row also shows the content of item 0, styled the same way as a sentence
             // row.
-            String fanyi = g().get(i).getTranslation();
+            String fanyi = getData().get(i).getTranslation();
 
             if(showTranslation){
                 headHolder.fanyiTv.setText(fanyi);
@@ -235,17 +235,17 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 headHolder.fanyiTv.setVisibility(View.GONE);
             }
 
-            if(g().get(i).isSelectOne()){
+            if(getData().get(i).isSelectOne()){
                 headHolder.originalAll.setBackgroundResource(R.drawable.orginal_choose);//显示选中
                 headHolder.originalTv1.setTextColor(Color.parseColor("#1966ff"));
                 headHolder.originalTv1.getPaint().setFakeBoldText(true);
                 headHolder.ivDisplayMessage.setImageResource(R.drawable.bg_display_message);
 
-                headHolder.originalTv1.setText(g().get(i).getOriginal());
+                headHolder.originalTv1.setText(getData().get(i).getOriginal());
 
             }else {
 
-                headHolder.originalTv1.setText(g().get(i).getOriginal());
+                headHolder.originalTv1.setText(getData().get(i).getOriginal());
 
 
                 headHolder.originalAll.setBackgroundColor(Color.parseColor("#ffffff"));//显示未选中
@@ -256,7 +256,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 headHolder.ivDisplayMessage.setImageResource(R.drawable.bg_display_message_unclick);
             }
 
-            int notes = h(i).getIsCollection();
+            int notes = getItem(i).getIsCollection();
             if (notes == 1) {
                 headHolder.originalTv1.setTextColor(Color.parseColor("#f27318"));
             }
@@ -267,12 +267,12 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 public void onGlobalLayout() {
                     if(headHolder.originalTv1.getHeight()>0){
                         //计算高度
-                        if(h(position).getTvheight() == 0){
+                        if(getItem(position).getTvheight() == 0){
                             int lineCount = headHolder.originalTv1.getLineCount();//获取行数
                             if(lineCount>0){
-                                h(position).setTvheight(lineCount * DensityUtil.dip2px(f(), 24));
+                                getItem(position).setTvheight(lineCount * DensityUtil.dip2px(getContext(), 24));
                             }
-                            e(position);
+                            notifyItemChanged(position);
                         }
                     }
                     headHolder.originalTv1.getViewTreeObserver().removeOnGlobalLayoutListener(this);//只处理一次
@@ -282,8 +282,8 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
 
 
             //解析
-            if(!TextUtils.isEmpty(h(i).getAnalysis())){
-                headHolder.originalTvAnalysis.setText(Html.fromHtml(h(i).getAnalysis()));
+            if(!TextUtils.isEmpty(getItem(i).getAnalysis())){
+                headHolder.originalTvAnalysis.setText(Html.fromHtml(getItem(i).getAnalysis()));
             }
 
             if(allShowMessage){
@@ -291,13 +291,13 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 headHolder.originalTv1.setVisibility(View.VISIBLE);
             }else{
                 //如果单独设置了展开
-                if(h(i).isShowMessage()){
+                if(getItem(i).isShowMessage()){
                     headHolder.ivDisplayMessage.setVisibility(View.GONE);
                     headHolder.originalTv1.setVisibility(View.VISIBLE);
                 }else{
 
                     RelativeLayout.LayoutParams ivParams = (RelativeLayout.LayoutParams)headHolder.ivDisplayMessage.getLayoutParams();
-                    ivParams.height =  h(i).getTvheight();
+                    ivParams.height =  getItem(i).getTvheight();
                     headHolder.ivDisplayMessage.setLayoutParams(ivParams);
 
                     headHolder.ivDisplayMessage.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
                 headHolder.originalTvAnalysis.setVisibility(View.GONE);
                 headHolder.originalTv1.setVisibility(View.VISIBLE);
                 //如果单独设置了展开
-                if(h(i).isShowMessage()){
+                if(getItem(i).isShowMessage()){
                     headHolder.ivDisplayMessage.setVisibility(View.GONE);
                 }else{
                     headHolder.ivDisplayMessage.setVisibility(View.VISIBLE);
@@ -332,14 +332,14 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
      */
     public void setTitle(String title) {
         this.title = title;
-        e(0);
+        notifyItemChanged(0);
     }
     //设置全文翻译
     public void setShowTranslation(boolean show){
         // Besides setting the flag, this sends message 1753 through mf.handler when a fragment is set
         // and mf.handler is non-null.
         this.showTranslation = show;
-        e();
+        notifyDataSetChanged();
         if(fragment!=null){
             MvpBaseFragment mf = (MvpBaseFragment)fragment;
             if(mf.handler!=null){
@@ -352,10 +352,10 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
         // This overwrites every item's own showMessage, so rows expanded or collapsed one by one
         // are reset to the same state.
         this.allShowMessage = show;
-        for(int i=0;i<g().size();i++){
-            h(i).setShowMessage(show);
+        for(int i=0;i<getData().size();i++){
+            getItem(i).setShowMessage(show);
         }
-        e();
+        notifyDataSetChanged();
         if(fragment!=null){
             MvpBaseFragment mf = (MvpBaseFragment)fragment;
             if(mf.handler!=null){
@@ -367,13 +367,13 @@ public class AllMessageListAdapter extends BaseMixtureAdapter<ArtcleData.Origina
     public void setShowSign(boolean showSign){
         // Only the head row reads showSign.
         this.showSign = showSign;
-        e(0);
+        notifyItemChanged(0);
     }
     //设置全文解析
     public void setShowAnalysis(boolean showAnalysis) {
         // Unlike the translation and full-text setters, this sends no message 1753.
         this.showAnalysis = showAnalysis;
-        e();
+        notifyDataSetChanged();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Each row shows the genre, the cover image and the practice count. The whole rl_item is passed to
- * helper.a.
+ * addOnClickListener.
  */
 public class DetailListenContentListAdapter extends BaseQuickAdapter<DetailListenContentBean.DataBean,BaseViewHolder> {
 
@@ -23,12 +23,12 @@ public class DetailListenContentListAdapter extends BaseQuickAdapter<DetailListe
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, DetailListenContentBean.DataBean item) {
-        helper.a(R.id.mTitle, item.getGenre());
-        ImageLoader.getInstance().loadImage((ImageView) helper.c(R.id.mCover), item.getCoverPicture());
+    public void convert(@NonNull BaseViewHolder helper, DetailListenContentBean.DataBean item) {
+        helper.setText(R.id.mTitle, item.getGenre());
+        ImageLoader.getInstance().loadImage((ImageView) helper.getView(R.id.mCover), item.getCoverPicture());
         // The count is shown in thousands with one decimal, e.g. 12345 gives "12.3k人练习". The
         // default locale picks the decimal separator.
-        helper.a(R.id.mCount, String.format("%.1fk人练习", item.getExerciseCount() / 1000f));
-        helper.a(R.id.rl_item);
+        helper.setText(R.id.mCount, String.format("%.1fk人练习", item.getExerciseCount() / 1000f));
+        helper.addOnClickListener(R.id.rl_item);
     }
 }

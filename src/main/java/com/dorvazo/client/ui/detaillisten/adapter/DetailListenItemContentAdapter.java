@@ -29,7 +29,7 @@ public class DetailListenItemContentAdapter extends BaseQuickAdapter<RightDetail
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        e();
+        notifyDataSetChanged();
     }
 
     public DetailListenItemContentAdapter(List<RightDetailListenData.DataBean.ThemeListBean> data) {
@@ -37,25 +37,25 @@ public class DetailListenItemContentAdapter extends BaseQuickAdapter<RightDetail
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, RightDetailListenData.DataBean.ThemeListBean item) {
-        helper.a(R.id.mTitle, item.getTitle());
+    public void convert(@NonNull BaseViewHolder helper, RightDetailListenData.DataBean.ThemeListBean item) {
+        helper.setText(R.id.mTitle, item.getTitle());
         // Any exercise count above 0 marks the theme read. Zero or less shows it as unread.
         if (item.getUserExerciseCount() > 0) {
-            helper.a(R.id.mRead, "已读");
-            helper.e(R.id.mRead, Color.parseColor("#afb0b1"));
+            helper.setText(R.id.mRead, "已读");
+            helper.setTextColor(R.id.mRead, Color.parseColor("#afb0b1"));
         } else {
-            helper.a(R.id.mRead, "未读");
-            helper.e(R.id.mRead, Color.parseColor("#5a71fa"));
+            helper.setText(R.id.mRead, "未读");
+            helper.setTextColor(R.id.mRead, Color.parseColor("#5a71fa"));
         }
-        // The row is highlighted when selectedPosition equals helper.g(). Both branches set colour
+        // The row is highlighted when selectedPosition equals helper.getAdapterPosition(). Both branches set colour
         // and typeface, so reused rows lose an old highlight.
-        if (selectedPosition == helper.g()) {
-            helper.e(R.id.mTitle, Color.parseColor("#5a71fa"));
-            ((TextView) helper.c(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        if (selectedPosition == helper.getAdapterPosition()) {
+            helper.setTextColor(R.id.mTitle, Color.parseColor("#5a71fa"));
+            ((TextView) helper.getView(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.e(R.id.mTitle, Color.parseColor("#353738"));
-            ((TextView) helper.c(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            helper.setTextColor(R.id.mTitle, Color.parseColor("#353738"));
+            ((TextView) helper.getView(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        helper.a(R.id.rl_item);
+        helper.addOnClickListener(R.id.rl_item);
     }
 }

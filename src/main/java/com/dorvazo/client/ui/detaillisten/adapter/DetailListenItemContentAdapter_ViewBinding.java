@@ -33,7 +33,7 @@ public class DetailListenItemContentAdapter_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     DetailListenItemContentAdapter target = this.target;
-    // a() may run only once. A second call throws IllegalStateException.
+    // unbind() may run only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields so a repeated call is caught above.
     this.target = null;

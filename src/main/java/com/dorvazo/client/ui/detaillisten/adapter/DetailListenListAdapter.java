@@ -32,7 +32,7 @@ public class DetailListenListAdapter extends BaseQuickAdapter<LeftDetailListenDa
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        e();
+        notifyDataSetChanged();
     }
 
     public DetailListenListAdapter(List<LeftDetailListenData.DataBean> data) {
@@ -40,30 +40,30 @@ public class DetailListenListAdapter extends BaseQuickAdapter<LeftDetailListenDa
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, LeftDetailListenData.DataBean item) {
-        helper.a(R.id.mTitle, item.getName());
+    public void convert(@NonNull BaseViewHolder helper, LeftDetailListenData.DataBean item) {
+        helper.setText(R.id.mTitle, item.getName());
         // The tag shows the coverPicture text. A null or empty value hides the tag instead of
         // leaving old text visible.
         if (!TextUtils.isEmpty(item.getCoverPicture())) {
-            helper.a(R.id.mTag, item.getCoverPicture());
-            helper.c(R.id.mTag, true);
+            helper.setText(R.id.mTag, item.getCoverPicture());
+            helper.setVisible(R.id.mTag, true);
         } else {
-            helper.c(R.id.mTag, false);
+            helper.setVisible(R.id.mTag, false);
         }
         // The selected row gets the side line, the selection background, a blue colour and bold
         // text. The other branch resets each of these.
-        if (selectedPosition == helper.g()) {
-            helper.c(R.id.mLine, true);
-            helper.c(R.id.rl_item, R.drawable.bg_detail_listen_select);
-            helper.e(R.id.mTitle, Color.parseColor("#5a71fa"));
-            ((TextView) helper.c(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        if (selectedPosition == helper.getAdapterPosition()) {
+            helper.setVisible(R.id.mLine, true);
+            helper.setBackgroundRes(R.id.rl_item, R.drawable.bg_detail_listen_select);
+            helper.setTextColor(R.id.mTitle, Color.parseColor("#5a71fa"));
+            ((TextView) helper.getView(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.c(R.id.mLine, false);
-            helper.b(R.id.rl_item, 0);
-            helper.e(R.id.mTitle, Color.parseColor("#454545"));
-            ((TextView) helper.c(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            helper.setVisible(R.id.mLine, false);
+            helper.setBackgroundColor(R.id.rl_item, 0);
+            helper.setTextColor(R.id.mTitle, Color.parseColor("#454545"));
+            ((TextView) helper.getView(R.id.mTitle)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        helper.a(R.id.rl_item);
+        helper.addOnClickListener(R.id.rl_item);
     }
 
 

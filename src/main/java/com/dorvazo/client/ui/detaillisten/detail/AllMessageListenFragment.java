@@ -78,7 +78,7 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
     @SuppressLint("ClickableViewAccessibility")
     public final void setupTouchListener(final int position) {
         if (allmessageRv != null) {
-            LinearLayout linearLayout = (LinearLayout) allmessageRv.getLayoutManager().c(position);
+            LinearLayout linearLayout = (LinearLayout) allmessageRv.getLayoutManager().findViewByPosition(position);
             if (linearLayout != null) {
                 originalTv = linearLayout.findViewById(R.id.original_tv1);
                 final ImageView imageView = linearLayout.findViewById(R.id.iv_display_message);
@@ -96,9 +96,9 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
                         // A single tap on the already selected line hides its message and
                         // refreshes that row. A tap on any other line sends its time range to the
                         // activity instead.
-                        if (getAdapter(AllMessageListenFragment.this).h(position).isSelectOne()) {
+                        if (getAdapter(AllMessageListenFragment.this).getItem(position).isSelectOne()) {
                             getSectionData(AllMessageListenFragment.this).getData().getOriginalList().get(position).setShowMessage(false);
-                            getAdapter(AllMessageListenFragment.this).e(position);
+                            getAdapter(AllMessageListenFragment.this).notifyItemChanged(position);
                             handler.sendEmptyMessage(1916);
                         } else {
                             setClickedPosition(AllMessageListenFragment.this, position);
@@ -188,10 +188,10 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
         // arguments would fail here with a NullPointerException.
         sectionData = (SectionQuestionDataNew) getArguments().getSerializable("jsonString");
         adapter.setTitle("" + sectionData.getData().getListenTitle());
-        adapter.a(sectionData.getData().getOriginalList());
+        adapter.setNewData(sectionData.getData().getOriginalList());
         // A scroll requested through 201520 before the view existed is applied once the list has
         // data.
-        if (pendingScrollPosition != -1) allmessageRv.j(pendingScrollPosition);
+        if (pendingScrollPosition != -1) allmessageRv.scrollToPosition(pendingScrollPosition);
     }
 
     public static int setLastScrollY(AllMessageListenFragment f, int y) { f.lastScrollY = y; return y; }
@@ -212,10 +212,10 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
             case R.id.iv_display_message:
                 // Tapping the display icon on the selected line shows its message in both the
                 // section data and the adapter list before refreshing the row.
-                if (adapter.h(position).isSelectOne()) {
+                if (adapter.getItem(position).isSelectOne()) {
                     sectionData.getData().getOriginalList().get(position).setShowMessage(true);
-                    adapter.g().get(position).setShowMessage(true);
-                    adapter.e(position);
+                    adapter.getData().get(position).setShowMessage(true);
+                    adapter.notifyItemChanged(position);
                     handler.sendEmptyMessage(1916);
                 } else {
                     clickedPosition = position;
@@ -253,16 +253,16 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
                     this.sectionData.getData().getOriginalList().get(this.selectedPosition).setSelectOne(true);
                     // The previous row is refreshed only when it differs from the new row, so the
                     // same row is not redrawn twice.
-                    if (this.previousSelected != this.selectedPosition) this.adapter.e(this.previousSelected);
+                    if (this.previousSelected != this.selectedPosition) this.adapter.notifyItemChanged(this.previousSelected);
                     // The touch listener has to be attached before the refresh and scroll so that
                     // tapping the highlighted text works at once.
                     setupTouchListener(this.selectedPosition);
-                    this.adapter.e(this.selectedPosition);
-                    if (this.allmessageRv != null) this.allmessageRv.j(this.selectedPosition);
+                    this.adapter.notifyItemChanged(this.selectedPosition);
+                    if (this.allmessageRv != null) this.allmessageRv.scrollToPosition(this.selectedPosition);
                 } else if (this.selectedPosition > -1) {
                     this.sectionData.getData().getOriginalList().get(this.selectedPosition).setSelectOne(false);
-                    this.adapter.e(this.selectedPosition);
-                    if (this.allmessageRv != null) this.allmessageRv.j(0);
+                    this.adapter.notifyItemChanged(this.selectedPosition);
+                    if (this.allmessageRv != null) this.allmessageRv.scrollToPosition(0);
                 }
                 break;
             // Same selection update as 957, but it does not attach the touch listener or scroll to
@@ -277,34 +277,34 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
                     this.selectedExtra = msg.arg2;
                     this.clickedPosition = this.selectedPosition;
                     this.sectionData.getData().getOriginalList().get(this.selectedPosition).setSelectOne(true);
-                    if (this.previousSelected != this.selectedPosition) this.adapter.e(this.previousSelected);
-                    this.adapter.e(this.selectedPosition);
+                    if (this.previousSelected != this.selectedPosition) this.adapter.notifyItemChanged(this.previousSelected);
+                    this.adapter.notifyItemChanged(this.selectedPosition);
                 } else if (this.selectedPosition > -1) {
                     this.sectionData.getData().getOriginalList().get(this.selectedPosition).setSelectOne(false);
-                    this.adapter.e(this.selectedPosition);
-                    this.allmessageRv.i(0);
+                    this.adapter.notifyItemChanged(this.selectedPosition);
+                    this.allmessageRv.smoothScrollToPosition(0);
                 }
                 break;
             case 121427:
                 getActivity().finish();
                 break;
             case 1755:
-                this.adapter.setGoButtonVisible(true);
+                this.adapter.setShowAnalysis(true);
                 break;
             case 1754:
-                this.adapter.setGoButtonVisible(false);
+                this.adapter.setShowAnalysis(false);
                 break;
             case 1749:
-                this.adapter.setTranscriptVisible(true);
+                this.adapter.setShowTranslation(true);
                 break;
             case 1752:
-                this.adapter.setKickVisible(true);
+                this.adapter.setAllShowMessage(true);
                 break;
             case 1750:
-                this.adapter.setTranscriptVisible(false);
+                this.adapter.setShowTranslation(false);
                 break;
             case 1751:
-                this.adapter.setKickVisible(false);
+                this.adapter.setAllShowMessage(false);
                 break;
             case 1753:
                 sendTimeRangeMessage(this.clickedPosition);
@@ -317,7 +317,7 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
                 if (this.allmessageRv.getChildCount() > this.pendingScrollPosition) {
                     int startY = (int) this.allmessageRv.getChildAt(this.pendingScrollPosition).getY();
                     if (startY > 200) startY -= 200; else startY = 0;
-                    this.nestScroll.c(0, startY);
+                    this.nestScroll.smoothScrollTo(0, startY);
                 }
                 break;
             case 561527:

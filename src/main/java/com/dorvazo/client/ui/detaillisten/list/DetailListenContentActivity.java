@@ -109,24 +109,24 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         mTabView.setTabData(tabEntities);
         mTabView.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // wait for a running refresh to settle before triggering a new one
-                if (ptrframe.c()) {
+                if (ptrframe.isRefreshing()) {
                     mTabView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             pageNum = position+1;
-                            ptrframe.a();
+                            ptrframe.autoRefresh();
                         }
                     }, 500);
                 } else {
                     pageNum = position+1;
-                    ptrframe.a();
+                    ptrframe.autoRefresh();
                 }
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -142,7 +142,7 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         // before a release counts.
         ptrframe.setResistance(4);
         ptrframe.setRatioOfHeaderHeightToRefresh(1.2f);
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         ptrframe.setPtrHandler(new PtrHandler() {
 
             @Override
@@ -181,7 +181,7 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         ptrframe.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrframe.a();
+                ptrframe.autoRefresh();
             }
         }, 100);
 
@@ -196,14 +196,14 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         adapter = new DetailListenItemContentAdapter(new ArrayList<RightDetailListenData.DataBean.ThemeListBean>());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
-            adapter.n(position);
+            adapter.setSelectedPosition(position);
             // The detail screen opens only if checkAccess passes; the adapter call before it runs
             // either way.
             if (BaseApplication.checkAccess(getActivity())) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("id",((RightDetailListenData.DataBean.ThemeListBean)adapter.f().get(position)).getId());
-                bundle.putInt("collect",((RightDetailListenData.DataBean.ThemeListBean)adapter.f().get(position)).getIsCollect());
-                bundle.putString("genre",((RightDetailListenData.DataBean.ThemeListBean)adapter.f().get(position)).getGenre());
+                bundle.putInt("id",((RightDetailListenData.DataBean.ThemeListBean)adapter.getData().get(position)).getId());
+                bundle.putInt("collect",((RightDetailListenData.DataBean.ThemeListBean)adapter.getData().get(position)).getIsCollect());
+                bundle.putString("genre",((RightDetailListenData.DataBean.ThemeListBean)adapter.getData().get(position)).getGenre());
                 launchActivity(DetailListenConetentActivity.class,bundle);
             }
         });
@@ -227,22 +227,22 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
         // already shown are kept.
         if (rightDetailListenData == null || rightDetailListenData.getData() == null || rightDetailListenData.getData().getThemeList() == null) {
             if (loadMoreHelper.getPage() == 1) {
-                adapter.b(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
              }
         } else {
-            // handleLoadResult gets the item count and two callbacks, one calling adapter.b and
-            // one calling adapter.a, and picks which to run.
+            // handleLoadResult gets the item count and two callbacks, one calling adapter.setNewData
+            // and one calling adapter.addData, and picks which to run.
             loadMoreHelper.handleLoadResult(rightDetailListenData.getData().getThemeList().size(), () -> {
-                adapter.b(rightDetailListenData.getData().getThemeList());
+                adapter.setNewData(rightDetailListenData.getData().getThemeList());
                 return null;
             }, () -> {
-                adapter.a(rightDetailListenData.getData().getThemeList());
+                adapter.addData(rightDetailListenData.getData().getThemeList());
                 return null;
             });
         }
 
         // Runs on every result so the pull header always closes.
-        ptrframe.m();
+        ptrframe.refreshComplete();
     }
     @Override
     public void showContent(DetailListenContentBean detailListenContentBean) {

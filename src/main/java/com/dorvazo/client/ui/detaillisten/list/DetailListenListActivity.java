@@ -85,14 +85,14 @@ public class DetailListenListActivity extends BaseActivity<DetailListPresenter> 
         mRecyclerView.setAdapter(contentAdapter);
 
         typeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            typeAdapter.n(position);
+            typeAdapter.setSelectedPosition(position);
             // A tap in the type list loads the content grid for that entry's id.
-            presenter.loadContent(typeAdapter.l(position).getId());
+            presenter.loadContent(typeAdapter.getItem(position).getId());
         });
 
         contentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data",contentAdapter.l(position));
+            bundle.putSerializable("data",contentAdapter.getItem(position));
             // The same type parameter is passed on as "sort" and read by
             // DetailListenContentActivity with a default of 1.
             bundle.putInt("sort",Integer.parseInt(typeId));
@@ -110,7 +110,7 @@ public class DetailListenListActivity extends BaseActivity<DetailListPresenter> 
         // A null reply or data list changes nothing; an empty list clears the type list and loads
         // no content.
         if (leftDetailListenData != null && leftDetailListenData.getData() != null) {
-            typeAdapter.b(leftDetailListenData.getData());
+            typeAdapter.setNewData(leftDetailListenData.getData());
             if (leftDetailListenData.getData().size() > 0) {
                 // The first type's content loads at once so the grid is not empty before any tap.
                 presenter.loadContent(leftDetailListenData.getData().get(0).getId());
@@ -127,7 +127,7 @@ public class DetailListenListActivity extends BaseActivity<DetailListPresenter> 
     @Override
     public void showContent(DetailListenContentBean detailListenContentBean) {
        if (detailListenContentBean != null && detailListenContentBean.getData() != null) {
-            contentAdapter.b(detailListenContentBean.getData());
+            contentAdapter.setNewData(detailListenContentBean.getData());
         }
     }
 

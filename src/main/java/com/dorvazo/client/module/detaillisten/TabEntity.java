@@ -1,0 +1,30 @@
+package com.dorvazo.client.module.detaillisten;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/**
+ * A text-only tab of the CommonTabLayout.
+ */
+public class TabEntity implements CustomTabEntity {
+
+    public String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}
