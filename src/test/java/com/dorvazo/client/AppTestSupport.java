@@ -46,6 +46,18 @@ public final class AppTestSupport {
         return token;
     }
 
+    /** Reads the logged-in user's profile from the server into the app (Constants.User: membership...), as a login does. */
+    public static void loadProfile() {
+        com.client.ytkorean.library_base.utils.UserInfoUtils.clear();
+        com.dorvazo.client.ui.init.InitApiFactory.getUserDetail().subscribe(bean -> {
+            com.client.ytkorean.library_base.module.UserDetailBean.DataBean d = bean.getData();
+            com.client.ytkorean.library_base.utils.UserInfoUtils.saveUserInfos(RuntimeEnvironment.getApplication(), d, d.getNickName(),
+                    d.getIcon(), d.getUid(), d.getSex(), d.getCreateTime(), d.getIsMembers(), d.getIsOldMembers(),
+                    d.getEndTime(), d.getLikeNum(), d.getWorksCnt(), d.getLexicon());
+        });
+        waitFor(() -> com.client.ytkorean.library_base.utils.UserInfoUtils.userInfo != null);
+    }
+
     /** Idles the main looper until the condition holds; fails after 10 seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
