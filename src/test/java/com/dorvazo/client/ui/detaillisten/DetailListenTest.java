@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** J19: the PTE / IELTS shortcut -> categories and materials -> a material's sections -> the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +52,6 @@ public class DetailListenTest {
     @After
     public void tearDown() {
         Locale.setDefault(locale);
-    }
-
-    /** Idles the main looper with its clock running on in 100 ms steps until the condition holds. */
-    private static void runUntil(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 300) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /** Taps the rl_item of a list row and returns the screen that tap starts. */
@@ -88,7 +75,7 @@ public class DetailListenTest {
         // test clock stands still between such posts: it gets no duration
         sections.ptrframe.setDurationToCloseHeader(0);
         sections.ptrframe.setDurationToClose(0);
-        runUntil(() -> sections.loadMoreHelper.getPage() > 1);
+        AppTestSupport.waitOnClock(() -> sections.loadMoreHelper.getPage() > 1);
         return sections;
     }
 
@@ -96,7 +83,7 @@ public class DetailListenTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse("http://" + AppTestSupport.server.address() + "/files/audio/listen-1.wav")), new ShadowMediaPlayer.MediaInfo(6500, 0));
         DetailListenConetentActivity player = Robolectric.buildActivity(DetailListenConetentActivity.class, open).setup().get();
-        runUntil(player::isAudioPlaying);
+        AppTestSupport.waitOnClock(player::isAudioPlaying);
         return player;
     }
 
@@ -118,10 +105,10 @@ public class DetailListenTest {
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.original_tv1)).getText().toString());
 
         // the whole text plays on into the next sentence
-        runUntil(() -> "第2句".equals(sentence(player)));
+        AppTestSupport.waitOnClock(() -> "第2句".equals(sentence(player)));
         // single play: the current sentence alone, then the next one
         player.rlPlayMode.performClick();
-        runUntil(() -> !player.isAudioPlaying());
+        AppTestSupport.waitOnClock(() -> !player.isAudioPlaying());
         assertTrue(player.mediaPlayer.getCurrentPosition() >= 4200);
         assertEquals("第2句", sentence(player));
         player.rlNextIndex.performClick();
