@@ -1,5 +1,8 @@
 package com.dorvazo.client;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +67,22 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /** A GET (body null) or JSON POST of the logged-in user straight to the server, for the state a test starts from; returns the reply. */
+    public static String call(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + "/" + path).openConnection();
+            c.setRequestProperty("token", BaseApplication.token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after 30 seconds (a busy machine). */

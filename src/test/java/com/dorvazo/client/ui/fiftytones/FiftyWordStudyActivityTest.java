@@ -57,7 +57,7 @@ public class FiftyWordStudyActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FiftyWordStudyActivity.class).putExtra("id", lineNum);
         FiftyWordStudyActivity activity = Robolectric.buildActivity(FiftyWordStudyActivity.class, intent).setup().get();
         SlidingTabLayout tabs = activity.findViewById(R.id.tl_word);
-        AppTestSupport.waitFor(() -> tabs.getTabCount() > 0);
+        AppTestSupport.waitOnClock(() -> tabs.getTabCount() > 0);
         return activity;
     }
 
