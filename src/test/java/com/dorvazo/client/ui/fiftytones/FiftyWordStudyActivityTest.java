@@ -140,7 +140,7 @@ public class FiftyWordStudyActivityTest {
         FiftyWordStudyActivity activity = open(1);
         BaseApplication.token = "expired";
         activity.findViewById(R.id.iv_left).performClick();
-        AppTestSupport.waitFor(activity::isFinishing);
+        AppTestSupport.waitOnClock(activity::isFinishing);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }
