@@ -47,6 +47,13 @@ public final class AppTestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // the previous tests' screens stay registered with the one EventBus and would answer
+            // this test's events (logout, uploads, toasts) against the old server: let them go
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -49,8 +49,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -63,7 +61,6 @@ public class MyPageTest {
     private static final String PHONE = "13900000016";
 
     private ActivityController<MainActivity> controller;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
     private MyFragment my;
     private JsonObject user;
@@ -88,7 +85,6 @@ public class MyPageTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        opened.forEach(ActivityController::destroy);
     }
 
     private static byte[] png() throws IOException {
@@ -120,12 +116,10 @@ public class MyPageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T next(Class<T> cls) {
+    private static <T extends Activity> T next(Class<T> cls) {
         Intent intent = AppTestSupport.nextStarted(cls);
         assertNotNull(intent);
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(screen);
-        return screen.get();
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private void waitForToast(String text) {

@@ -47,14 +47,7 @@ public class PracticeTest {
     static final String PHONE = "13900000016";
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // screens of the tests run before this class stay registered with the one EventBus and
-        // would answer its events with toasts of their own: let them go
-        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
-        }
+    public void setUp() {
         AppTestSupport.startServer();
         AppTestSupport.login(PHONE);
         DataPreferences.getInstance().setInterestId("韩语");
