@@ -169,10 +169,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
         showToast(msg);
     }
 
-    /**
-     * These three show the toast themselves (MvpBaseActivity's showToast), since screens answer
-     * showToast by calling them.
-     */
+    // super: screens that override showToast with a call to these would otherwise loop
     public void showShortToast(String msg) {
         super.showToast(msg);
     }
