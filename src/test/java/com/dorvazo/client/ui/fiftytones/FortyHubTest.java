@@ -23,6 +23,7 @@ import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewFragment;
 import com.dorvazo.client.ui.fiftytones.voicepractice.VoicePracticeIndexActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.detail.VoicePracticeStudyActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
+import com.dorvazo.client.ui.main.MainActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,10 @@ public class FortyHubTest {
         AppTestSupport.startServer();
         AppTestSupport.login("13800000111");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        // granted already: the main screen asks for storage, voice practice for the microphone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.MANAGE_DOCUMENTS, Manifest.permission.MANAGE_OWN_CALLS);
     }
 
     private static void idleFor(long ms) {
@@ -119,7 +125,8 @@ public class FortyHubTest {
     @Test
     public void hubShowsProgressAndAReviewTestEndsOnTheCard() {
         AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
-        FortyTonesActivity hub = openHub();
+        // the middle entry of the main screen's bottom bar
+        FortyTonesActivity hub = tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_dub, FortyTonesActivity.class);
         AppTestSupport.waitFor(() -> text(hub, R.id.tv_forty_num).equals("3/40"));
         assertEquals("复习进度 0/40", text(hub, R.id.tv_review_num));
         assertEquals(7, hub.circlePro.progress);
@@ -186,8 +193,6 @@ public class FortyHubTest {
 
     @Test
     public void voicePracticeFromTheIndexThroughRecordingAndQuizToTheCard() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VoicePracticeIndexActivity index = tap(openHub(), R.id.rl_rule_test, VoicePracticeIndexActivity.class);
         AppTestSupport.waitFor(() -> index.indexAdapter.getData().size() == 4);
         idleFor(100);
