@@ -9,13 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
+import com.dorvazo.client.databinding.FragmentFiftyTonesBinding;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
 import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewActivity;
@@ -95,7 +99,7 @@ public class FortyHubTest {
     /** Answers every question (right or wrong in turn as given, the last value repeating) up to the result card. */
     private static NumShareActivity finishQuiz(FiftyWordPracticeActivity quiz, boolean... right) {
         AppTestSupport.waitFor(() -> quiz.questionIndex >= 0);
-        for (int i = 0; !quiz.isFinishing(); i++) {
+        for (int i = 0; i < quiz.practiceData.getData().size(); i++) {
             boolean r = right[Math.min(i, right.length - 1)];
             FiftyWordPracticeBean.DataBean question = quiz.practiceData.getData().get(quiz.questionIndex);
             List<FiftyWordPracticeBean.DataBean.OptionsBean> options = question.getOptions();
@@ -117,6 +121,7 @@ public class FortyHubTest {
             }
             idleFor(1100);
         }
+        AppTestSupport.waitOnClock(quiz::isFinishing);
         Intent card = shadowOf(quiz).getNextStartedActivity();
         assertEquals(NumShareActivity.class.getName(), card.getComponent().getClassName());
         return Robolectric.buildActivity(NumShareActivity.class, card).setup().get();
@@ -130,6 +135,11 @@ public class FortyHubTest {
         AppTestSupport.waitFor(() -> text(hub, R.id.tv_forty_num).equals("3/40"));
         assertEquals("复习进度 0/40", text(hub, R.id.tv_review_num));
         assertEquals(7, hub.circlePro.progress);
+        // the hub's layout is also the data-binding layout the generated binding maps
+        FragmentFiftyTonesBinding binding = DataBindingUtil.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(hub.tvFiftyTitle.getParent(), binding.contentLayout);
+        // the app config the hub asks for is kept
+        assertTrue(((String) SharedPreferenceUtil.get(hub, "APPCONFIG_DOWNLOAD_PATH", "")).endsWith("/files/pages/download.html"));
 
         FiftyReviewActivity review = tap(hub, R.id.rl_review, FiftyReviewActivity.class);
         FiftyReviewFragment page = reviewPage(review, 0);
