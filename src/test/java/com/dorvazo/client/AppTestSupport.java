@@ -1,7 +1,11 @@
 package com.dorvazo.client;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -13,9 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
@@ -60,6 +61,14 @@ public final class AppTestSupport {
         return token;
     }
 
+    /** Like waitFor, but the main looper's clock also runs on (timers, delayed posts, frames), 100 ms a step. */
+    public static void waitOnClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** A GET (body null) or JSON POST of the logged-in user straight to the server, for the state a test starts from; returns the reply. */
     public static String call(String path, String body) {
         try {
@@ -76,14 +85,6 @@ public final class AppTestSupport {
         }
     }
 
-    /** Like waitFor, but the main looper's clock also runs on (timers, delayed posts, frames), 100 ms a step. */
-    public static void waitOnClock(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Idles the main looper until the condition holds; fails after 30 seconds (a busy machine). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
@@ -98,5 +99,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next started activity of this class, skipping others (MainActivity also asks for permissions); null if none. */
+    public static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())));
+        return intent;
     }
 }
