@@ -9,13 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
+import com.dorvazo.client.databinding.FragmentFiftyTonesBinding;
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
 import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewActivity;
@@ -23,6 +27,7 @@ import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewFragment;
 import com.dorvazo.client.ui.fiftytones.voicepractice.VoicePracticeIndexActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.detail.VoicePracticeStudyActivity;
 import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
+import com.dorvazo.client.ui.main.MainActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +52,10 @@ public class FortyHubTest {
         AppTestSupport.startServer();
         AppTestSupport.login("13800000111");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        // granted already: the main screen asks for storage, voice practice for the microphone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.MANAGE_DOCUMENTS, Manifest.permission.MANAGE_OWN_CALLS);
     }
 
     private static void idleFor(long ms) {
@@ -89,7 +99,7 @@ public class FortyHubTest {
     /** Answers every question (right or wrong in turn as given, the last value repeating) up to the result card. */
     private static NumShareActivity finishQuiz(FiftyWordPracticeActivity quiz, boolean... right) {
         AppTestSupport.waitFor(() -> quiz.questionIndex >= 0);
-        for (int i = 0; !quiz.isFinishing(); i++) {
+        for (int i = 0; i < quiz.practiceData.getData().size(); i++) {
             boolean r = right[Math.min(i, right.length - 1)];
             FiftyWordPracticeBean.DataBean question = quiz.practiceData.getData().get(quiz.questionIndex);
             List<FiftyWordPracticeBean.DataBean.OptionsBean> options = question.getOptions();
@@ -111,6 +121,7 @@ public class FortyHubTest {
             }
             idleFor(1100);
         }
+        AppTestSupport.waitOnClock(quiz::isFinishing);
         Intent card = shadowOf(quiz).getNextStartedActivity();
         assertEquals(NumShareActivity.class.getName(), card.getComponent().getClassName());
         return Robolectric.buildActivity(NumShareActivity.class, card).setup().get();
@@ -119,10 +130,16 @@ public class FortyHubTest {
     @Test
     public void hubShowsProgressAndAReviewTestEndsOnTheCard() {
         AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
-        FortyTonesActivity hub = openHub();
+        // the middle entry of the main screen's bottom bar
+        FortyTonesActivity hub = tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_dub, FortyTonesActivity.class);
         AppTestSupport.waitFor(() -> text(hub, R.id.tv_forty_num).equals("3/40"));
         assertEquals("复习进度 0/40", text(hub, R.id.tv_review_num));
         assertEquals(7, hub.circlePro.progress);
+        // the hub's layout is also the data-binding layout the generated binding maps
+        FragmentFiftyTonesBinding binding = DataBindingUtil.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(hub.tvFiftyTitle.getParent(), binding.contentLayout);
+        // the app config the hub asks for is kept
+        assertTrue(((String) SharedPreferenceUtil.get(hub, "APPCONFIG_DOWNLOAD_PATH", "")).endsWith("/files/pages/download.html"));
 
         FiftyReviewActivity review = tap(hub, R.id.rl_review, FiftyReviewActivity.class);
         FiftyReviewFragment page = reviewPage(review, 0);
@@ -186,8 +203,6 @@ public class FortyHubTest {
 
     @Test
     public void voicePracticeFromTheIndexThroughRecordingAndQuizToTheCard() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VoicePracticeIndexActivity index = tap(openHub(), R.id.rl_rule_test, VoicePracticeIndexActivity.class);
         AppTestSupport.waitFor(() -> index.indexAdapter.getData().size() == 4);
         idleFor(100);
