@@ -370,6 +370,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         languageList.add(new HomeLanguageBean(R.drawable.home_icon_ptejt, "exampleapp://open/detaillisten?type=1", "PTE精听"));
         languageList.add(new HomeLanguageBean(R.drawable.home_icon_ysjt, "exampleapp://open/detaillisten?type=2", "雅思精听"));
         languageList.add(new HomeLanguageBean(R.drawable.home_icon_gzh, "exampleapp://open/followlist", "跟着画"));
+        languageList.add(new HomeLanguageBean(R.drawable.home_icon_hhgc, "exampleapp://open/drawprocess", "绘画过程"));
+        languageList.add(new HomeLanguageBean(R.drawable.home_icon_kjj, "exampleapp://open/cutkey", "快捷键"));
         languageAdapter = new HomeLanguageAdapter(languageList);
         languageRecycler.setAdapter(languageAdapter);
         bindClickListeners();

@@ -108,10 +108,11 @@ public class HomeFeedTest {
     @Test
     public void languageShortcutsOpenTheirScreens() {
         HomeFragment home = openHome();
-        AppTestSupport.waitFor(() -> home.languageRecycler.getChildCount() == 5);
+        AppTestSupport.waitFor(() -> home.languageRecycler.getChildCount() == 7);
         String listen = "com.dorvazo.client.ui.detaillisten.list.DetailListenListActivity";
         String[] screens = {WebViewActivity.class.getName(), WebViewActivity.class.getName(), listen, listen,
-                "com.dorvazo.client.ui.process.follow.FollowListActivity"};
+                "com.dorvazo.client.ui.process.follow.FollowListActivity", "com.dorvazo.client.ui.process.DrawProcessActivity",
+                "com.dorvazo.client.ui.drawing.cutkey.CutKeyActivity"};
         for (int i = 0; i < screens.length; i++) {
             home.languageRecycler.getChildAt(i).findViewById(R.id.item_all).performClick();
             Intent intent = nextStarted();

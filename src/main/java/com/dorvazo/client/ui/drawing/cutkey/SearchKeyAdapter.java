@@ -35,10 +35,10 @@ public class SearchKeyAdapter extends BaseQuickAdapter<CutKeyListBean.DataBean.L
     @Override
     public void convert(@NonNull BaseViewHolder helper, CutKeyListBean.DataBean.ListBean item) {
         // The number is position plus one, so the first row reads "1. <name>".
-        helper.a(R.id.mTitle,(helper.g()+1)+". "+item.getHotKeyName());
+        helper.setText(R.id.mTitle,(helper.getLayoutPosition()+1)+". "+item.getHotKeyName());
         ((RecyclerView)helper.getView(R.id.mContent)).setLayoutManager(new LinearLayoutManager(mContext));
         LinearLayoutManager llm = new LinearLayoutManager(mContext);
-        llm.k(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((RecyclerView)helper.getView(R.id.mTag)).setLayoutManager(llm);
         // Fresh child adapters are built on every bind, so recycled rows never show the previous
         // item's descriptions or tags.
@@ -49,31 +49,31 @@ public class SearchKeyAdapter extends BaseQuickAdapter<CutKeyListBean.DataBean.L
         // The tutorials URL is checked before the video URL; both non-empty cases take the same
         // path.
         if(!TextUtils.isEmpty(item.getHotKeyTutorialsUrl())){
-            helper.c(R.id.tv_more,false);
-            helper.a(R.id.rl_item);
+            helper.setVisible(R.id.tv_more,false);
+            helper.addOnClickListener(R.id.rl_item);
         }else if(!TextUtils.isEmpty(item.getHotKeyVideoUrl())){
-            helper.c(R.id.tv_more,false);
-            helper.a(R.id.rl_item);
+            helper.setVisible(R.id.tv_more,false);
+            helper.addOnClickListener(R.id.rl_item);
         }else {
-            helper.c(R.id.tv_more,false);
+            helper.setVisible(R.id.tv_more,false);
         }
         if(showLabel){
-            helper.a(R.id.mType,item.getHotKeyLabel());
-            helper.c(R.id.mType,true);
+            helper.setText(R.id.mType,item.getHotKeyLabel());
+            helper.setVisible(R.id.mType,true);
             // A null label would throw NullPointerException here, because switch on a String
             // dereferences it. Labels other than "PS" and "SAI" set no background or text color.
             switch (item.getHotKeyLabel()){
                 case "PS":
-                    helper.c(R.id.mType,R.drawable.bg_cut_key_ps);
-                    helper.e(R.id.mType, Color.parseColor("#000000"));
+                    helper.setBackgroundRes(R.id.mType, R.drawable.bg_cut_key_ps);
+                    helper.setTextColor(R.id.mType, Color.parseColor("#000000"));
                     break;
                 case "SAI":
-                    helper.c(R.id.mType,R.drawable.bg_cut_key_sai);
-                    helper.e(R.id.mType, Color.parseColor("#ffffff"));
+                    helper.setBackgroundRes(R.id.mType, R.drawable.bg_cut_key_sai);
+                    helper.setTextColor(R.id.mType, Color.parseColor("#ffffff"));
                     break;
             }
         }else{
-            helper.c(R.id.mType,false);
+            helper.setVisible(R.id.mType,false);
         }
     }
 }

@@ -25,13 +25,13 @@ public class SearchKeyContentAdapter extends BaseQuickAdapter<CutKeyListBean.Dat
     public void convert(@NonNull BaseViewHolder helper, CutKeyListBean.DataBean.ListBean.HotKeyDescsBean item) {
         // Row 0 gets the accent color, 14sp size and bold. Other rows reset only the typeface,
         // because views are reused across positions.
-        if(helper.g()==0){
-            helper.e(R.id.tv_content,Color.parseColor("#5c73e6"));
+        if(helper.getLayoutPosition()==0){
+            helper.setTextColor(R.id.tv_content,Color.parseColor("#5c73e6"));
             ((TextView)helper.getView(R.id.tv_content)).setTextSize(14);
             ((TextView)helper.getView(R.id.tv_content)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }else{
             ((TextView)helper.getView(R.id.tv_content)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        helper.a(R.id.tv_content,item.getHotKeyDesc());
+        helper.setText(R.id.tv_content,item.getHotKeyDesc());
     }
 }

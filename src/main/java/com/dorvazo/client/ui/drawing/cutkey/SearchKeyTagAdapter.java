@@ -30,15 +30,15 @@ public class SearchKeyTagAdapter extends BaseQuickAdapter<String, BaseViewHolder
             ImageLoader.newInstance(mContext).loadRoundedImageWithPlaceholder(
                     (ImageView) helper.getView(R.id.mTagView),item,
                     DensityUtil.dip2px(mContext, 3.0f), R.drawable.default_2, R.drawable.default_1);
-            helper.c(R.id.mTagView,true);
+            helper.setVisible(R.id.mTagView,true);
             // Both branches hide the other view because recycled rows may still show it from an
             // earlier bind.
             helper.getView(R.id.mTag).setVisibility(View.GONE);
 
         }else{
-            helper.c(R.id.mTag,true);
+            helper.setVisible(R.id.mTag,true);
             helper.getView(R.id.mTagView).setVisibility(View.GONE);
-            helper.a(R.id.mTag,item);
+            helper.setText(R.id.mTag,item);
         }
 
     }

@@ -118,7 +118,7 @@ public class FollowStepActivity extends BaseActivity<FollowStepPresenter> implem
             ImageLoader.newInstance(getContext()).loadRoundedImage(mCover, data.getData().getUrl(), DensityUtil.dip2px(getContext(), 10));
             tvTitle.setText(data.getData().getTitle());
 
-            adapter.b(data.getData().getChapterEntities());
+            adapter.setNewData(data.getData().getChapterEntities());
 
             // A lastVideoId of 0 means there is nothing to resume. Otherwise the first chapter
             // with a matching id wins.

@@ -30,22 +30,22 @@ public class FollowStepAdapter extends BaseQuickAdapter<FollowStepBean.DataBean.
     public void convert(@NonNull BaseViewHolder helper, FollowStepBean.DataBean.ChapterEntitiesBean item) {
         helper.setText(R.id.mTitle, item.getTitle());
         // Reset visibility on every bind, since view holders are recycled
-        helper.c(R.id.mLineTop, helper.g() != 0);
-        helper.c(R.id.mLineBottom, helper.g() != getData().size() - 1);
-        helper.setText(R.id.mStep, String.format("%d step", (helper.g() + 1)));
-        ImageLoader.newInstance(mContext).loadRoundedImage(helper.c(R.id.mCover), item.getVideoCover(), DensityUtil.dip2px(mContext, 5));
+        helper.setVisible(R.id.mLineTop, helper.getLayoutPosition() != 0);
+        helper.setVisible(R.id.mLineBottom, helper.getLayoutPosition() != getData().size() - 1);
+        helper.setText(R.id.mStep, String.format("%d step", (helper.getLayoutPosition() + 1)));
+        ImageLoader.newInstance(mContext).loadRoundedImage(helper.getView(R.id.mCover), item.getVideoCover(), DensityUtil.dip2px(mContext, 5));
         // isLook 1 and 0 share the orange colour with different labels. Any other value gets the
         // green restart label.
         if (item.getIsLook() == 1) {
             helper.setText(R.id.mStatus, "正在练习");
-            helper.e(R.id.mStatus, Color.parseColor("#ffb400"));
+            helper.setTextColor(R.id.mStatus, Color.parseColor("#ffb400"));
         } else if (item.getIsLook() == 0) {
             helper.setText(R.id.mStatus, "开始练习");
-            helper.e(R.id.mStatus, Color.parseColor("#ffb400"));
+            helper.setTextColor(R.id.mStatus, Color.parseColor("#ffb400"));
         } else {
             helper.setText(R.id.mStatus, "重新练习");
-            helper.e(R.id.mStatus, Color.parseColor("#1bb606"));
+            helper.setTextColor(R.id.mStatus, Color.parseColor("#1bb606"));
         }
-        helper.a(R.id.item_all);
+        helper.addOnClickListener(R.id.item_all);
     }
 }

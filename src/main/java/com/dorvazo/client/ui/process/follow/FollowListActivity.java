@@ -104,10 +104,10 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
         // The helper gets the page's item count and runs one of the two callbacks. Both of them
         // use the same page list.
         loadMoreHelper.handleLoadResult(data.getData().size(), () -> {
-            adapter.b(data.getData());
+            adapter.setNewData(data.getData());
             return null;
         }, () -> {
-            adapter.a(data.getData());
+            adapter.addData(data.getData());
             return null;
         });
     }

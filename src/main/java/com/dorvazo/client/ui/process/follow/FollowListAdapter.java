@@ -26,9 +26,9 @@ public class FollowListAdapter extends BaseQuickAdapter<FollowDrawBean.DataBean,
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, FollowDrawBean.DataBean item) {
-        ImageLoader.newInstance(mContext).loadRoundedImage(helper.c(R.id.mCover), item.getUrl(), DensityUtil.dip2px(mContext, 5));
+        ImageLoader.newInstance(mContext).loadRoundedImage(helper.getView(R.id.mCover), item.getUrl(), DensityUtil.dip2px(mContext, 5));
         helper.setText(R.id.mTitle, item.getTitle());
         helper.setText(R.id.mDesc, item.getSubTitle());
-        helper.a(R.id.item_all);
+        helper.addOnClickListener(R.id.item_all);
     }
 }

@@ -107,11 +107,11 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
     public MvpBaseFragment fragment;
     
     @Override
-    public void b(BaseViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // The position may be past the end of the data, for example on a header, footer or loading
         // row, and such rows are skipped.
-        int pos = holder.j();
+        int pos = holder.getLayoutPosition();
         if (getData() == null || getData().size() <= pos) {
             return;
         }
@@ -120,7 +120,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         if (type <19){
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) lp).a(true);
+                ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
             }
         }
 
@@ -142,11 +142,11 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         switch (item.getItemType()) {
             case 1: {
                 if (fragment != null){
-                    helper.b(R.id.item_all, Color.parseColor("#00000000"));
+                    helper.setBackgroundColor(R.id.item_all, Color.parseColor("#00000000"));
                     helper.getView(R.id.item_all).setPadding(0,0,0,0);
                     helper.getView(R.id.iv_ad).setPadding(DensityUtil.dip2px(mContext,5),0,DensityUtil.dip2px(mContext,5),0);
                 }else {
-                    helper.b(R.id.item_all, Color.parseColor("#00000000"));
+                    helper.setBackgroundColor(R.id.item_all, Color.parseColor("#00000000"));
                     helper.getView(R.id.item_all).setPadding(DensityUtil.dip2px(mContext,10),0,DensityUtil.dip2px(mContext,10),0);
                     helper.getView(R.id.iv_ad).setPadding(DensityUtil.dip2px(mContext,5),0,DensityUtil.dip2px(mContext,5),0);
                 }
@@ -154,7 +154,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 VideoStudyBean.BannersBean bannersBean = ((VideoStudyBean.BannersBean) item);
                 ImageLoader.newInstance(mContext).loadGifImage(helper.getView(R.id.iv_ad), bannersBean.getImageUrl());
                 
-                helper.a(new int[]{R.id.iv_ad});
+                helper.addOnClickListener(new int[]{R.id.iv_ad});
             }
             break;
             case 3: {
@@ -220,7 +220,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         // size, so the first page shown is still banner 0. For example, with 3
                         // banners it starts at page 30, and 30 % 3 = 0.
                         if (bannerAdapter.getCount() == Integer.MAX_VALUE) {
-                            bannerPager.a(lists.size() * 10, false);
+                            bannerPager.setCurrentItem(lists.size() * 10, false);
                         }
                         
                         HomeBannerIndicatorView mHomeBannerIndicatorView = helper.getView(R.id.mHomeBannerIndicatorView);
@@ -284,7 +284,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         // banner shows first. It also leaves room to swipe left. With one banner
                         // the count is 1, so the jump is skipped.
                         if (bannerAdapter.getCount() == Integer.MAX_VALUE) {
-                            bannerPager.a(lists.size() * 10, false);
+                            bannerPager.setCurrentItem(lists.size() * 10, false);
                         }
                         
                         HomeBannerIndicatorView mHomeBannerIndicatorView = helper.getView(R.id.mHomeBannerIndicatorView);
@@ -331,19 +331,19 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         }
                     });
                 }
-                helper.a(new int[]{R.id.mLook, R.id.mMorePicture});
+                helper.addOnClickListener(new int[]{R.id.mLook, R.id.mMorePicture});
                 break;
             case -25:
                 VideoStudyBean.NewGuideBeanClass newGuideBeanClass = (VideoStudyBean.NewGuideBeanClass) item;
                 
                 LinearLayoutManager layoutManage3r = new LinearLayoutManager(mContext);
-                layoutManage3r.k(LinearLayoutManager.HORIZONTAL);
+                layoutManage3r.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((RecyclerView) helper.getView(R.id.mRecycleView)).setLayoutManager(layoutManage3r);
                 // The decoration is added only when none exists. Recycled holders would otherwise
                 // stack spacing on every bind.
                 if (((RecyclerView) helper.getView(R.id.mRecycleView)).getItemDecorationCount() == 0) {
                     int spaceCount = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
-                    ((RecyclerView) helper.getView(R.id.mRecycleView)).a(new PaddingSpacesDecoration(spaceCount));
+                    ((RecyclerView) helper.getView(R.id.mRecycleView)).addItemDecoration(new PaddingSpacesDecoration(spaceCount));
                 }
                 
                 break;
@@ -358,10 +358,10 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 // Any non-zero isReserve counts as reserved.
                 if (classOnlineBeanClass.getBean().getIsReserve() != 0) {
                     helper.setText(R.id.mReserve, "已预约");
-                    helper.c(R.id.mReserve, R.drawable.bg_dialog_online_cancel);
+                    helper.setBackgroundRes(R.id.mReserve, R.drawable.bg_dialog_online_cancel);
                 } else {
                     helper.setText(R.id.mReserve, "立即预约");
-                    helper.c(R.id.mReserve, R.drawable.bg_dialog_online_commit);
+                    helper.setBackgroundRes(R.id.mReserve, R.drawable.bg_dialog_online_commit);
                 }
                 
                 //大于直播时间-5分钟，就是直播中
@@ -370,27 +370,27 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     if (System.currentTimeMillis() > classOnlineBeanClass.getBean().getEndTime()) {
                         //直播结束,查看录播
                         helper.setText(R.id.mStartTime, "查看录播");
-                        helper.d(R.id.mGif, R.drawable.home_icon_cklb);
-                        helper.c(R.id.rlStatus, R.drawable.bg_r_brey_13);
+                        helper.setImageResource(R.id.mGif, R.drawable.home_icon_cklb);
+                        helper.setBackgroundRes(R.id.rlStatus, R.drawable.bg_r_brey_13);
                         helper.getView(R.id.mReserve).setVisibility(View.GONE);
                     } else {
                         //直播中
                         helper.setText(R.id.mStartTime, "直播中");
                         ImageLoader.newInstance(mContext).loadGifImage(helper.getView(R.id.mGif), "http://cdn.example/ielts/20210416/71b1921d233b0fa0a50420e53549f759.gif");
-                        helper.c(R.id.rlStatus, R.drawable.bg_r_red_13);
+                        helper.setBackgroundRes(R.id.rlStatus, R.drawable.bg_r_red_13);
                         helper.getView(R.id.mReserve).setVisibility(View.GONE);
                         
                     }
                 } else {
                     //未进行,显示开播时间
                     helper.setText(R.id.mStartTime, TimeUtil.longToString(classOnlineBeanClass.getBean().getStartTime(), "HH:mm 开播"));
-                    helper.d(R.id.mGif, R.drawable.home_icon_zhibo);
-                    helper.c(R.id.rlStatus, R.drawable.bg_r_e_13);
+                    helper.setImageResource(R.id.mGif, R.drawable.home_icon_zhibo);
+                    helper.setBackgroundRes(R.id.rlStatus, R.drawable.bg_r_e_13);
                     helper.getView(R.id.mReserve).setVisibility(View.VISIBLE);
                     
                 }
                 
-                helper.a(new int[]{R.id.mReserve, R.id.online_all});
+                helper.addOnClickListener(new int[]{R.id.mReserve, R.id.online_all});
                 break;
             case 5:
                 VideoStudyBean.TitleClass titleClass = (VideoStudyBean.TitleClass) item;
@@ -411,17 +411,17 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 if (!TextUtils.isEmpty(titleClass.getEnTitle())){
                     helper.setText(R.id.mEnTitle,titleClass.getEnTitle());
                 }
-                helper.a(new int[]{R.id.mTitleMore});
+                helper.addOnClickListener(new int[]{R.id.mTitleMore});
                 break;
             case -6:
                 VideoStudyBean.PracticeBeanClass practiceBeanClass = (VideoStudyBean.PracticeBeanClass) item;
                 LinearLayoutManager layoutManage2r = new LinearLayoutManager(mContext);
-                layoutManage2r.k(LinearLayoutManager.HORIZONTAL);
+                layoutManage2r.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((RecyclerView) helper.getView(R.id.mRecycle)).setLayoutManager(layoutManage2r);
                 
                 if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
                     int spaceCount = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
-                    ((RecyclerView) helper.getView(R.id.mRecycle)).a(new SpacesDecoration(spaceCount));
+                    ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new SpacesDecoration(spaceCount));
                 }
                 
                 break;
@@ -429,12 +429,12 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 
                 VideoStudyBean.MaterialBeanClass materialBeanClass = (VideoStudyBean.MaterialBeanClass) item;
                 LinearLayoutManager layoutManager2r = new LinearLayoutManager(mContext);
-                layoutManager2r.k(LinearLayoutManager.HORIZONTAL);
+                layoutManager2r.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((RecyclerView) helper.getView(R.id.mRecycle)).setLayoutManager(layoutManager2r);
                 
                 if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
                     int spaceCount = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
-                    ((RecyclerView) helper.getView(R.id.mRecycle)).a(new SpacesDecoration(spaceCount));
+                    ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new SpacesDecoration(spaceCount));
                 }
                 
                 break;
@@ -464,7 +464,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             
                             helper.setText(R.id.mCutKey1, ((HomeCutKeyBean.DataBean.PsEntitysBean) cutKeyBeanClass.getBean().get(0)).getOperation());
                             
-                            helper.a(new int[]{R.id.rlCutKey1});
+                            helper.addOnClickListener(new int[]{R.id.rlCutKey1});
                             break;
                         case 2:
                             helper.getView(R.id.rlCutKey1).setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             helper.setText(R.id.mCutKey1, ((HomeCutKeyBean.DataBean.PsEntitysBean) cutKeyBeanClass.getBean().get(0)).getOperation());
                             helper.setText(R.id.mCutKey2, ((HomeCutKeyBean.DataBean.PsEntitysBean) cutKeyBeanClass.getBean().get(1)).getOperation());
                             
-                            helper.a(new int[]{R.id.rlCutKey1, R.id.rlCutKey2});
+                            helper.addOnClickListener(new int[]{R.id.rlCutKey1, R.id.rlCutKey2});
                             
                             break;
                         case 3:
@@ -486,7 +486,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             helper.setText(R.id.mCutKey2, ((HomeCutKeyBean.DataBean.PsEntitysBean) cutKeyBeanClass.getBean().get(1)).getOperation());
                             helper.setText(R.id.mCutKey3, ((HomeCutKeyBean.DataBean.PsEntitysBean) cutKeyBeanClass.getBean().get(2)).getOperation());
                             
-                            helper.a(R.id.rlCutKey1, R.id.rlCutKey2, R.id.rlCutKey3);
+                            helper.addOnClickListener(R.id.rlCutKey1, R.id.rlCutKey2, R.id.rlCutKey3);
                             
                             break;
                         case 0:
@@ -500,10 +500,10 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 break;
             case 8:
                 if (fragment != null){
-                    helper.b(R.id.rl_video_all, Color.parseColor("#00000000"));
+                    helper.setBackgroundColor(R.id.rl_video_all, Color.parseColor("#00000000"));
                     helper.getView(R.id.rl_video_all).setPadding(0,0,0,0);
                 }else {
-                    helper.b(R.id.rl_video_all, Color.parseColor("#ffffff"));
+                    helper.setBackgroundColor(R.id.rl_video_all, Color.parseColor("#ffffff"));
                     helper.getView(R.id.rl_video_all).setPadding(DensityUtil.dip2px(mContext,10),0,DensityUtil.dip2px(mContext,10),0);
                 }
                 VideoStudyBean.NewClassBeanClass newClassBeanClass = (VideoStudyBean.NewClassBeanClass) item;
@@ -532,23 +532,23 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 break;
             case 12:
                 if (fragment!=null){
-                    helper.b(R.id.item_teacher_video_all, Color.parseColor("#00000000"));
+                    helper.setBackgroundColor(R.id.item_teacher_video_all, Color.parseColor("#00000000"));
                     helper.getView(R.id.item_teacher_video_all).setPadding(0,DensityUtil.dip2px(mContext,10),0,DensityUtil.dip2px(mContext,10));
                 }
                 VideoStudyBean.TeacherVideoBeanClass teacherVideoBeanClass = (VideoStudyBean.TeacherVideoBeanClass) item;
                 ImageLoader.newInstance(mContext).loadRoundedImage(helper.getView(R.id.mCover), teacherVideoBeanClass.getBean().getVideoCover(), DensityUtil.dip2px(mContext, 10));
                 helper.setText(R.id.mVideoTitle, teacherVideoBeanClass.getBean().getWorkDesc());
       
-                helper.a(new int[]{R.id.item_teacher_video_all});
+                helper.addOnClickListener(new int[]{R.id.item_teacher_video_all});
                 break;
             
             case 4:
                 break;
             case -2:
-                helper.a(new int[]{R.id.mVideoMore});
+                helper.addOnClickListener(new int[]{R.id.mVideoMore});
                 break;
             case -19:
-                helper.a(new int[]{R.id.refresh_item_all});
+                helper.addOnClickListener(new int[]{R.id.refresh_item_all});
                 break;
             case 2: {
                 if (fragment != null){
@@ -571,18 +571,18 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 
                 if (typeSocial.getVip() == 1) {
                     //这是vip
-                    helper.c(R.id.exp_detail_vip, true);
+                    helper.setVisible(R.id.exp_detail_vip, true);
                 } else {
-                    helper.c(R.id.exp_detail_vip, false);
+                    helper.setVisible(R.id.exp_detail_vip, false);
                 }
                 
                 // The item menu shows only on posts whose userId matches the current user. An
                 // empty userId never matches.
                 if (!TextUtils.isEmpty(typeSocial.getUserId()) && typeSocial.getUserId().equals(Constants.User.UID)) {
                     //自己发布的内容显示菜单
-                    helper.c(R.id.social_item_menu, true);
+                    helper.setVisible(R.id.social_item_menu, true);
                 } else {
-                    helper.c(R.id.social_item_menu, false);
+                    helper.setVisible(R.id.social_item_menu, false);
                 }
                 
                 if (typeSocial.getWorksImg() != null && typeSocial.getWorksImg().size() > 0) {
@@ -604,9 +604,9 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 
                 if (typeSocial.getLikeFlag() == 1) {
                     //已点赞
-                    helper.d(R.id.iv_like, R.drawable.sq_icon_dianzan1);
+                    helper.setImageResource(R.id.iv_like, R.drawable.sq_icon_dianzan1);
                 } else {
-                    helper.d(R.id.iv_like, R.drawable.sq_icon_dianzan);
+                    helper.setImageResource(R.id.iv_like, R.drawable.sq_icon_dianzan);
                 }
                 
                 // getRemark() is not null-checked here, unlike getWorksImg above.
@@ -617,7 +617,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     helper.getView(R.id.mTearcher).setVisibility(View.GONE);
                 }
                 
-                helper.a(R.id.rl_item, R.id.layout_like, R.id.social_item_menu);
+                helper.addOnClickListener(R.id.rl_item, R.id.layout_like, R.id.social_item_menu);
             }
             
             break;
@@ -685,11 +685,11 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 VideoStudyBean.DailyLearnBeanClass dailyLearnBeanClass = (VideoStudyBean.DailyLearnBeanClass) item;
                 
                 LinearLayoutManager layoutManage4r = new LinearLayoutManager(mContext);
-                layoutManage4r.k(LinearLayoutManager.HORIZONTAL);
+                layoutManage4r.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((RecyclerView) helper.getView(R.id.mRecycle)).setLayoutManager(layoutManage4r);
                 if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
                     int spaceCount = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
-                    ((RecyclerView) helper.getView(R.id.mRecycle)).a(new SpacesDecoration(spaceCount));
+                    ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new SpacesDecoration(spaceCount));
                 }
                 
                 break;
@@ -697,25 +697,25 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 VideoStudyBean.StudyWorkBeanClass studyWorkBeanClass = (VideoStudyBean.StudyWorkBeanClass) item;
                 
                 LinearLayoutManager studyLayoutManager = new LinearLayoutManager(mContext);
-                studyLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+                studyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((RecyclerView) helper.getView(R.id.mRecycle)).setLayoutManager(studyLayoutManager);
                 int spaceCount = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
                 // With a fragment, the white background and SpacesDecoration are set first and
                 // then overridden. The background ends transparent. PaddingSpacesDecoration is
                 // skipped, because the first check already added a decoration.
                 if (fragment != null) {
-                    helper.b(R.id.item_all, Color.parseColor("#ffffff"));
+                    helper.setBackgroundColor(R.id.item_all, Color.parseColor("#ffffff"));
                     if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
-                        ((RecyclerView) helper.getView(R.id.mRecycle)).a(new SpacesDecoration(spaceCount));
+                        ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new SpacesDecoration(spaceCount));
                     }
-                    helper.b(R.id.item_all, Color.parseColor("#00000000"));
+                    helper.setBackgroundColor(R.id.item_all, Color.parseColor("#00000000"));
                     if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
-                        ((RecyclerView) helper.getView(R.id.mRecycle)).a(new PaddingSpacesDecoration(spaceCount));
+                        ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new PaddingSpacesDecoration(spaceCount));
                     }
                 } else {
-                    helper.b(R.id.item_all, Color.parseColor("#ffffff"));
+                    helper.setBackgroundColor(R.id.item_all, Color.parseColor("#ffffff"));
                     if (((RecyclerView) helper.getView(R.id.mRecycle)).getItemDecorationCount() == 0) {
-                        ((RecyclerView) helper.getView(R.id.mRecycle)).a(new SpacesDecoration(spaceCount));
+                        ((RecyclerView) helper.getView(R.id.mRecycle)).addItemDecoration(new SpacesDecoration(spaceCount));
                     }
                 }
             }
@@ -727,7 +727,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(workBeanClass.getBean().getWidth(), workBeanClass.getBean().getHeight())
                         .placeholder(R.drawable.default_2).error(R.drawable.default_1).into((ImageView) helper.getView(R.id.mImageView));
-                helper.a(new int[]{R.id.mImageView});
+                helper.addOnClickListener(new int[]{R.id.mImageView});
                 break;
             case -7:
                 PicturesMenuBean.DataBean bean = ((PicturesMenuBean.DataBean) item);
@@ -765,39 +765,39 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 
                 if (bean.getIsMember() == 1) {
                     //会员内容
-                    helper.c(R.id.tv_picture_tag, true);
+                    helper.setVisible(R.id.tv_picture_tag, true);
                 } else {
-                    helper.c(R.id.tv_picture_tag, false);
+                    helper.setVisible(R.id.tv_picture_tag, false);
                 }
                 
                 if (bean.getIsCollect() == 1) {
                     //是已收藏
-                    helper.d(R.id.iv_collect, R.drawable.twjj_shoucang2);
+                    helper.setImageResource(R.id.iv_collect, R.drawable.twjj_shoucang2);
                 } else {
-                    helper.d(R.id.iv_collect, R.drawable.twjj_shoucang);
+                    helper.setImageResource(R.id.iv_collect, R.drawable.twjj_shoucang);
                 }
                 
                 // Levels above 3 or below 0 leave the stars as they were.
                 switch (bean.getLevel()) {
                     case 0:
-                        helper.c(R.id.mStar1, false);
-                        helper.c(R.id.mStar2, false);
-                        helper.c(R.id.mStar3, false);
+                        helper.setVisible(R.id.mStar1, false);
+                        helper.setVisible(R.id.mStar2, false);
+                        helper.setVisible(R.id.mStar3, false);
                         break;
                     case 1:
-                        helper.c(R.id.mStar1, true);
+                        helper.setVisible(R.id.mStar1, true);
                         helper.getView(R.id.mStar2).setVisibility(View.GONE);
                         helper.getView(R.id.mStar3).setVisibility(View.GONE);
                         break;
                     case 2:
-                        helper.c(R.id.mStar1, true);
-                        helper.c(R.id.mStar2, true);
+                        helper.setVisible(R.id.mStar1, true);
+                        helper.setVisible(R.id.mStar2, true);
                         helper.getView(R.id.mStar3).setVisibility(View.GONE);
                         break;
                     case 3:
-                        helper.c(R.id.mStar1, true);
-                        helper.c(R.id.mStar2, true);
-                        helper.c(R.id.mStar3, true);
+                        helper.setVisible(R.id.mStar1, true);
+                        helper.setVisible(R.id.mStar2, true);
+                        helper.setVisible(R.id.mStar3, true);
                         break;
                 }
                 
@@ -831,7 +831,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 }
                 
                 if (normalTitleClass.isShowMore()) {
-                    helper.c(R.id.mNormalMore, true);
+                    helper.setVisible(R.id.mNormalMore, true);
                 } else {
                     helper.getView(R.id.mNormalMore).setVisibility(View.GONE);
                 }
@@ -854,7 +854,7 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 }
              
                 
-                helper.a(new int[]{R.id.mNormalMore});
+                helper.addOnClickListener(new int[]{R.id.mNormalMore});
                 break;
         }
         
