@@ -1,14 +1,25 @@
 package com.client.ytkorean.library_base.db;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.client.ytkorean.library_base.db.bean.CourseStudyRecord;
+import com.client.ytkorean.library_base.db.bean.SceneStudyRecord;
+import com.client.ytkorean.library_base.db.dao.CourseStudyRecordDao;
+import com.client.ytkorean.library_base.db.dao.SceneStudyRecordDao;
 
 /**
  * Room database holding two study-record tables; the schema version moves through migrations 1 to
  * 2 and 2 to 3, both of which add the course record table.
  */
+@Database(entities = {SceneStudyRecord.class, CourseStudyRecord.class}, version = 3)
 public abstract class AppDatabase extends RoomDatabase {
+
+    public abstract SceneStudyRecordDao sceneStudyRecordDao();
+
+    public abstract CourseStudyRecordDao courseStudyRecordDao();
 
     static {
         // 数据库升级，表中增加学习记录表 coursestudyrecord

@@ -16,6 +16,11 @@ import java.util.HashSet;
 public class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
   public AppDatabase_Impl appDatabase;
 
+  AppDatabase_Impl$1(AppDatabase_Impl appDatabase, int version) {
+    super(version);
+    this.appDatabase = appDatabase;
+  }
+
   @Override
   public void createAllTables(SupportSQLiteDatabase _db) {
     // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.

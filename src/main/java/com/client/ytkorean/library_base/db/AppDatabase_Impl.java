@@ -1,7 +1,15 @@
 package com.client.ytkorean.library_base.db;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.client.ytkorean.library_base.db.dao.CourseStudyRecordDao;
+import com.client.ytkorean.library_base.db.dao.CourseStudyRecordDao_Impl;
+import com.client.ytkorean.library_base.db.dao.SceneStudyRecordDao;
+import com.client.ytkorean.library_base.db.dao.SceneStudyRecordDao_Impl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,6 +20,9 @@ import java.util.Set;
  * invalidation tracker.
  */
 public final class AppDatabase_Impl extends AppDatabase {
+  private SceneStudyRecordDao _sceneStudyRecordDao;
+  private CourseStudyRecordDao _courseStudyRecordDao;
+
   // Accessors for the open helper delegate, which lives in its own class
   public static List getCallbacks(AppDatabase_Impl impl) {
     return impl.mCallbacks;
@@ -27,6 +38,25 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // Schema version 3 and the identity hash that createAllTables writes to room_master_table
+    RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new AppDatabase_Impl$1(this, 3), "4a370660497097d70743d73a015b93e8");
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build());
+  }
+
+  @Override
+  public void clearAllTables() {
+    SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    runInTransaction(() -> {
+      _db.execSQL("DELETE FROM `scenestudyrecord`");
+      _db.execSQL("DELETE FROM `coursestudyrecord`");
+    });
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     // Empty maps: neither table has FTS shadow tables and no views depend on them.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -34,5 +64,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Only the two listed tables are watched for changes; a new entity table must be added here
     // too.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scenestudyrecord","coursestudyrecord");
+  }
+
+  @Override
+  public synchronized SceneStudyRecordDao sceneStudyRecordDao() {
+    if (_sceneStudyRecordDao == null) {
+      _sceneStudyRecordDao = new SceneStudyRecordDao_Impl(this);
+    }
+    return _sceneStudyRecordDao;
+  }
+
+  @Override
+  public synchronized CourseStudyRecordDao courseStudyRecordDao() {
+    if (_courseStudyRecordDao == null) {
+      _courseStudyRecordDao = new CourseStudyRecordDao_Impl(this);
+    }
+    return _courseStudyRecordDao;
   }
 }

@@ -2,6 +2,7 @@ package com.client.ytkorean.library_base.db.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.client.ytkorean.library_base.db.bean.CourseStudyRecord;
@@ -12,6 +13,7 @@ public class CourseStudyRecordDao_Impl$3 extends EntityDeletionOrUpdateAdapter<C
   }
 
   public void bind(SupportSQLiteStatement stmt, CourseStudyRecord value) {
+    SimpleSQLiteQuery.bind(stmt, new Object[]{value.id});
   }
 
   public String createQuery() {

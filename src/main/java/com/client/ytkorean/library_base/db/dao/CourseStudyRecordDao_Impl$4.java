@@ -41,12 +41,12 @@ public class CourseStudyRecordDao_Impl$4 implements Callable<CourseStudyRecord> 
       // Only the first row is read; any further rows are ignored.
       if (_cursor.moveToFirst()) {
         CourseStudyRecord _record = new CourseStudyRecord();
-        _cursor.getLong(_cursorIndexOfId);
-        _cursor.getLong(_cursorIndexOfVideoId);
-        _cursor.getLong(_cursorIndexOfPlayTime);
-        _cursor.getLong(_cursorIndexOfDuration);
-        _cursor.getLong(_cursorIndexOfLessonsIndex);
-        _cursor.getLong(_cursorIndexOfCurrentPositionWhenPlaying);
+        _record.id = _cursor.getLong(_cursorIndexOfId);
+        _record.videoId = _cursor.getLong(_cursorIndexOfVideoId);
+        _record.playTime = _cursor.getLong(_cursorIndexOfPlayTime);
+        _record.duration = _cursor.getLong(_cursorIndexOfDuration);
+        _record.lessonsIndex = _cursor.getLong(_cursorIndexOfLessonsIndex);
+        _record.currentPositionWhenPlaying = _cursor.getLong(_cursorIndexOfCurrentPositionWhenPlaying);
         _result = _record;
       }
       // An empty result is reported as EmptyResultSetException, not as null, so callers never

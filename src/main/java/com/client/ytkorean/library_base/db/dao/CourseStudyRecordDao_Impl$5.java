@@ -42,12 +42,12 @@ public class CourseStudyRecordDao_Impl$5 implements Callable<List<CourseStudyRec
       // moveToNext starts before the first row, so every row is visited exactly once.
       while (_cursor.moveToNext()) {
         CourseStudyRecord _item = new CourseStudyRecord();
-        _cursor.getLong(_cursorIndexOfId);
-        _cursor.getLong(_cursorIndexOfVideoId);
-        _cursor.getLong(_cursorIndexOfPlayTime);
-        _cursor.getLong(_cursorIndexOfDuration);
-        _cursor.getLong(_cursorIndexOfLessonsIndex);
-        _cursor.getLong(_cursorIndexOfCurrentPositionWhenPlaying);
+        _item.id = _cursor.getLong(_cursorIndexOfId);
+        _item.videoId = _cursor.getLong(_cursorIndexOfVideoId);
+        _item.playTime = _cursor.getLong(_cursorIndexOfPlayTime);
+        _item.duration = _cursor.getLong(_cursorIndexOfDuration);
+        _item.lessonsIndex = _cursor.getLong(_cursorIndexOfLessonsIndex);
+        _item.currentPositionWhenPlaying = _cursor.getLong(_cursorIndexOfCurrentPositionWhenPlaying);
         _result.add(_item);
       }
       return _result;

@@ -2,6 +2,7 @@ package com.client.ytkorean.library_base.db.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.client.ytkorean.library_base.db.bean.SceneStudyRecord;
@@ -15,6 +16,7 @@ public class SceneStudyRecordDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Sc
   }
 
   public void bind(SupportSQLiteStatement stmt, SceneStudyRecord value) {
+    SimpleSQLiteQuery.bind(stmt, new Object[]{value.id, value.userToken, value.workId, value.chapterId, value.sectionId, value.id});
   }
 
   public String createQuery() {

@@ -37,12 +37,12 @@ public class SceneStudyRecordDao_Impl$4 implements Callable<SceneStudyRecord> {
       // Later rows are ignored; only the first is turned into a record.
       if (_cursor.moveToFirst()) {
         SceneStudyRecord _record = new SceneStudyRecord();
-        _cursor.getLong(_cursorIndexOfId);
+        _record.id = _cursor.getLong(_cursorIndexOfId);
         // userToken may be null, so getString can return null here.
-        _cursor.getString(_cursorIndexOfUserToken);
-        _cursor.getLong(_cursorIndexOfWorkId);
-        _cursor.getLong(_cursorIndexOfChapterId);
-        _cursor.getLong(_cursorIndexOfSectionId);
+        _record.userToken = _cursor.getString(_cursorIndexOfUserToken);
+        _record.workId = _cursor.getLong(_cursorIndexOfWorkId);
+        _record.chapterId = _cursor.getLong(_cursorIndexOfChapterId);
+        _record.sectionId = _cursor.getLong(_cursorIndexOfSectionId);
         _result = _record;
       }
       // A missing row becomes an exception, never a null return.
