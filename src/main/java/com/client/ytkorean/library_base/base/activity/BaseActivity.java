@@ -170,6 +170,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends MvpBaseActiv
     }
 
     // super: screens that override showToast with a call to these would otherwise loop
+    @Override
+    public void showMessage(String msg) {
+        super.showToast(msg);
+    }
+
     public void showShortToast(String msg) {
         super.showToast(msg);
     }

@@ -72,7 +72,7 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
         });
 
         loadMoreHelper = new LoadMoreHelp();
-        // loadData reads this size back, so every request uses 20.
+        // loadPage reads this size back, so every request uses 20.
         loadMoreHelper.setPageSize(20);
         mRecycleView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new FollowListAdapter(new ArrayList<>());
@@ -85,17 +85,17 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
         });
 
         loadMoreHelper.attach(mRecycleView, adapter, () -> {
-            loadData();
+            loadPage();
             return null;
         });
     }
 
     @Override
     public void initData() {
-        loadData();
+        loadPage();
     }
 
-    public final void loadData() {
+    public final void loadPage() {
         mPresenter.loadList(loadMoreHelper.getPageSize(), loadMoreHelper.getPage());
     }
 

@@ -79,7 +79,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
      * The page size and index come from loadMoreHelper, so it must be created in initRecyclerView
      * before the first refresh fires.
      */
-    public final void loadData() {
+    public final void loadPage() {
         mPresenter.loadTeacherVideos(type, loadMoreHelper.getPageSize(), loadMoreHelper.getPage());
     }
 
@@ -91,7 +91,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
                         // refresh lets the helper reset its paging before the request, so a
                         // refresh always asks for the first page.
                         loadMoreHelper.refresh(() -> {
-                            loadData();
+                            loadPage();
                             return null;
                         });
                     }
@@ -140,7 +140,7 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
             }
         });
         loadMoreHelper.attach(mRecycleView, adapter, () -> {
-            loadData();
+            loadPage();
             return null;
         });
     }
