@@ -23,12 +23,12 @@ public abstract class LoadMoreRecyclerOnScrollListener extends RecyclerView.OnSc
         // The cast throws unless the RecyclerView uses a LinearLayoutManager.
         LinearLayoutManager m = (LinearLayoutManager) recyclerView.getLayoutManager();
         // onLoadMore fires only on the idle transition, only if the last scroll step had dy > 0,
-        // and only when m.I() equals m.j() - 1.
+        // and only when the last completely visible item is the last item.
         if (newState == RecyclerView.SCROLL_STATE_IDLE)
         {
             //每当滑动停止时检查条件
-            if (m.I() ==
-                    (m.j() - 1) && scrolledDown) onLoadMore();
+            if (m.findLastCompletelyVisibleItemPosition() ==
+                    (m.getItemCount() - 1) && scrolledDown) onLoadMore();
         }
     }
 

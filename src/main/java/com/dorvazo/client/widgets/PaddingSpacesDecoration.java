@@ -20,9 +20,9 @@ public class PaddingSpacesDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-        // When f returns 0 for the view, its left offset is half the spacing; every other item
+        // When the view is at layout position 0, its left offset is half the spacing; every other item
         // gets the full spacing.
-        if (parent.f(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             // 第一个左边距的一半
             outRect.left = spacing / 2;
         }
@@ -30,9 +30,9 @@ public class PaddingSpacesDecoration extends RecyclerView.ItemDecoration {
             outRect.left = spacing;
         }
 
-        // Only the view for which e matches the adapter's last index, itemCount - 1, gets a right
+        // Only the view whose adapter position matches the adapter's last index, itemCount - 1, gets a right
         // offset.
-        if(parent.e(view) == parent.getAdapter().getItemCount()-1){
+        if(parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount()-1){
             outRect.right = spacing ;
         }
     }

@@ -18,14 +18,14 @@ public class SpacesDecoration extends RecyclerView.ItemDecoration {
 
         //如果当前view在第一列，则设置left为spacing的3/2倍
         //获取view的位置,即是第几列
-        if (parent.f(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             outRect.left = spacing * 3 / 2;
         } else {
             outRect.left = spacing;
         }
 
         //如果当前view在最后一列，则将right设为spacing
-        if (parent.e(view) == (parent.getAdapter().getItemCount() - 1)) {
+        if (parent.getChildAdapterPosition(view) == (parent.getAdapter().getItemCount() - 1)) {
             outRect.right = spacing;
         }
     }
