@@ -52,6 +52,13 @@ public final class AppTestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // the previous tests' screens stay registered with the one EventBus and would answer
+            // this test's events (logout, uploads, toasts) against the old server: let them go
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -64,6 +71,18 @@ public final class AppTestSupport {
         BaseApplication.token = token;
         SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
         return token;
+    }
+
+    /** Reads the logged-in user's profile from the server into the app (Constants.User: membership...), as a login does. */
+    public static void loadProfile() {
+        com.client.ytkorean.library_base.utils.UserInfoUtils.clear();
+        com.dorvazo.client.ui.init.InitApiFactory.getUserDetail().subscribe(bean -> {
+            com.client.ytkorean.library_base.module.UserDetailBean.DataBean d = bean.getData();
+            com.client.ytkorean.library_base.utils.UserInfoUtils.saveUserInfos(RuntimeEnvironment.getApplication(), d, d.getNickName(),
+                    d.getIcon(), d.getUid(), d.getSex(), d.getCreateTime(), d.getIsMembers(), d.getIsOldMembers(),
+                    d.getEndTime(), d.getLikeNum(), d.getWorksCnt(), d.getLexicon());
+        });
+        waitFor(() -> com.client.ytkorean.library_base.utils.UserInfoUtils.userInfo != null);
     }
 
     /** Like waitFor, but the main looper's clock also runs on (timers, delayed posts, frames), 100 ms a step. */
