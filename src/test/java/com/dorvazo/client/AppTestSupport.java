@@ -44,6 +44,8 @@ public final class AppTestSupport {
             throw new UncheckedIOException(e);
         }
         BaseHttpUrl.BaseURL.baseUrl = BaseHttpUrl.buildUrl(server.address());
+        // prefs singletons kept in statics read the previous test's application
+        com.client.ytkorean.library_base.utils.DataPreferences.instance = null;
         // players kept in statics belong to the previous test's (never destroyed) screens
         com.client.ytkorean.library_base.utils.MyMediaPlayerUtil.mediaPlayer = null;
         com.dorvazo.client.utils.MyRecordUitl.mRecorder = null;
