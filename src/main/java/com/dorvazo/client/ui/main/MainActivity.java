@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         StatusBarUtil.setImmersionMode(getActivity());
         captureUserAgent();
         initViewPager();
-        // The middle entry of the bottom bar opens the forty-letter hub.
+        // The 四十音 (ivDub, tvDub) entry of the bottom bar opens the forty-letter hub.
         View.OnClickListener openHub = v -> openActivity(FortyTonesActivity.class);
         ivDub.setOnClickListener(openHub);
         tvDub.setOnClickListener(openHub);

@@ -130,7 +130,7 @@ public class FortyHubTest {
     @Test
     public void hubShowsProgressAndAReviewTestEndsOnTheCard() {
         AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
-        // the middle entry of the main screen's bottom bar
+        // the 四十音 entry of the main screen's bottom bar
         FortyTonesActivity hub = tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_dub, FortyTonesActivity.class);
         AppTestSupport.waitFor(() -> text(hub, R.id.tv_forty_num).equals("3/40"));
         assertEquals("复习进度 0/40", text(hub, R.id.tv_review_num));
