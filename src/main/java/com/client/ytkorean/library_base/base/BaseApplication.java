@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
+import com.client.ytkorean.library_base.router.RouterHelper;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 import com.client.ytkorean.library_base.utils.Utils;
@@ -60,6 +61,7 @@ public class BaseApplication extends Application {
         }
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
+        RouterHelper.init(this);
     }
 
     public static Context getContext() {
