@@ -21,6 +21,9 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeyActivity;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeyDetailActivity;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeySearchActivity;
+import com.dorvazo.client.module.video.VideoStudyBean;
+import com.dorvazo.client.ui.process.DrawProcessActivity;
+import com.dorvazo.client.ui.process.fragment.DrawProcessFragment;
 import com.dorvazo.client.ui.process.detail.FollowStepActivity;
 import com.dorvazo.client.ui.process.follow.FollowListActivity;
 import com.dorvazo.client.ui.process.video.FollowVideoActivity;
@@ -122,6 +125,26 @@ public class DrawingTest {
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("没有找到 followPaints 99", ShadowToast.getTextOfLatestToast());
         assertEquals(0, steps.adapter.getData().size());
+    }
+
+    @Test
+    public void processVideosBySubjectWithPaging() {
+        DrawProcessActivity process = openLink("exampleapp://open/drawprocess", DrawProcessActivity.class);
+        AppTestSupport.waitFor(() -> process.fragments.size() == 3);
+        assertEquals("动物", process.mTabView.getTitleView(2).getText().toString());
+        for (Object tab : process.fragments) {
+            // the pull header's scroll reposts itself until its duration has passed: it gets none
+            ((DrawProcessFragment) tab).mPtrClassicFrameLayout.setDurationToCloseHeader(0);
+            ((DrawProcessFragment) tab).mPtrClassicFrameLayout.setDurationToClose(0);
+        }
+        DrawProcessFragment people = (DrawProcessFragment) process.fragments.get(0);
+        AppTestSupport.waitOnClock(() -> people.adapter.getData().size() == 20);
+        // the first work is the big card, the rest fill the grid
+        assertEquals("人物速写练习 1", text(people.mRecycleView, 0, R.id.mVideoTitle));
+        assertEquals("人物速写练习 2", text(people.mRecycleView, 1, R.id.mTitle));
+        people.mRecycleView.scrollToPosition(people.adapter.getItemCount() - 1);
+        AppTestSupport.waitOnClock(() -> people.adapter.getData().size() == 21);
+        assertEquals("古风少女线稿", ((VideoStudyBean.GridVideoBeanClass) people.adapter.getItem(20)).getBean().getWorkDesc());
     }
 
     @Test

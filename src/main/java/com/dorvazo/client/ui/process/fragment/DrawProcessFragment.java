@@ -148,9 +148,9 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
     @Override
     public void showTeacherVideos(TeacherVideoBean javaBean) {
         mPtrClassicFrameLayout.refreshComplete();
-        // items is cleared on every response, so in the load-more branch it holds only the new
-        // page before addData.
-        items.clear();
+        // A new list on every response (the adapter keeps the list setNewData gave it), so in the
+        // load-more branch it holds only the new page before addData.
+        items = new ArrayList<>();
         if (ArrayListUtil.isNotEmpty(javaBean.getData())) {
             // The first callback handles the first page and replaces the data. The second appends
             // a later page.
