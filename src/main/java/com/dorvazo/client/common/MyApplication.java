@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.dorvazo.client.utils.CustomUncaughtExceptionHandler;
 import com.dorvazo.client.ui.login.onekey.OneLoginActivity;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.utils.LogUtil;
@@ -124,7 +123,6 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Thread.setDefaultUncaughtExceptionHandler(new CustomUncaughtExceptionHandler());
         // Nothing is initialized until the user has agreed to the privacy policy; this flag is
         // read from storage that is not cleared.
         if ((boolean) SharedPreferenceUtil.getNotClear(instance, "AGREE_PRIVACY", false)) {
