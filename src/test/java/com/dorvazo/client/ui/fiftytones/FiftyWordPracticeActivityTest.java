@@ -86,9 +86,14 @@ public class FiftyWordPracticeActivityTest {
         }
     }
 
-    /** Answers every question (right ones move on by themselves, wrong ones by 下一题) up to the result card. */
+    /**
+     * Answers every question, right or wrong in turn as given with the last value repeating (right ones
+     * move on by themselves, wrong ones by 下一题), up to the result card.
+     */
     static NumShareActivity finishQuiz(FiftyWordPracticeActivity activity, boolean... right) {
-        for (boolean r : right) {
+        AppTestSupport.waitFor(() -> activity.questionIndex >= 0);
+        for (int i = 0; i < activity.practiceData.getData().size(); i++) {
+            boolean r = right[Math.min(i, right.length - 1)];
             answer(activity, r);
             if (!r) {
                 activity.findViewById(R.id.tv_next).performClick();

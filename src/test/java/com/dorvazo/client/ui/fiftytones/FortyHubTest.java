@@ -4,23 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dorvazo.client.ui.fiftytones.FiftyWordPracticeActivityTest.finishQuiz;
+import static com.dorvazo.client.ui.fiftytones.FiftyWordPracticeActivityTest.idleFor;
+import static com.dorvazo.client.ui.fiftytones.FiftyWordPracticeActivityTest.text;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
 import com.dorvazo.client.databinding.FragmentFiftyTonesBinding;
-import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
 import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
 import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewActivity;
 import com.dorvazo.client.ui.fiftytones.FortyReview.FiftyReviewFragment;
@@ -29,8 +29,6 @@ import com.dorvazo.client.ui.fiftytones.voicepractice.detail.VoicePracticeStudyA
 import com.dorvazo.client.ui.fiftytones.voicepractice.finish.NumShareActivity;
 import com.dorvazo.client.ui.main.MainActivity;
 
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +54,6 @@ public class FortyHubTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_DOCUMENTS, Manifest.permission.MANAGE_OWN_CALLS);
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The activity the tap on view id started, as that intent builds it. */
@@ -94,37 +84,6 @@ public class FortyHubTest {
         Intent intent = shadowOf(review).getNextStartedActivity();
         assertEquals(FiftyWordPracticeActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(FiftyWordPracticeActivity.class, intent).setup().get();
-    }
-
-    /** Answers every question (right or wrong in turn as given, the last value repeating) up to the result card. */
-    private static NumShareActivity finishQuiz(FiftyWordPracticeActivity quiz, boolean... right) {
-        AppTestSupport.waitFor(() -> quiz.questionIndex >= 0);
-        for (int i = 0; i < quiz.practiceData.getData().size(); i++) {
-            boolean r = right[Math.min(i, right.length - 1)];
-            FiftyWordPracticeBean.DataBean question = quiz.practiceData.getData().get(quiz.questionIndex);
-            List<FiftyWordPracticeBean.DataBean.OptionsBean> options = question.getOptions();
-            int pick = 0;
-            while (options.get(pick).isIsCorrect() != r) {
-                pick++;
-            }
-            RecyclerView list = quiz.findViewById(R.id.rv_options);
-            int position = pick;
-            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_options_all).performClick();
-            idleFor(50);
-            if (question.getType() == 2) {
-                quiz.findViewById(R.id.tv_commit).performClick();
-                idleFor(50);
-            }
-            if (!r) {
-                quiz.findViewById(R.id.tv_next).performClick();
-            }
-            idleFor(1100);
-        }
-        AppTestSupport.waitOnClock(quiz::isFinishing);
-        Intent card = shadowOf(quiz).getNextStartedActivity();
-        assertEquals(NumShareActivity.class.getName(), card.getComponent().getClassName());
-        return Robolectric.buildActivity(NumShareActivity.class, card).setup().get();
     }
 
     @Test
