@@ -47,7 +47,8 @@ public class LoginApi implements Api {
                     return token(db, u);
                 }
             }
-            throw new Fail(WX_NOT_BOUND, "该微信未绑定手机号");
+            // msg carries the openid that the app binds to a phone (validationUserPhone's userCode)
+            throw new Fail(WX_NOT_BOUND, openId);
         });
         s.on("POST", "api/auth/validationUserPhone", r -> {
             JsonObject b = r.jsonObject();

@@ -4,7 +4,6 @@ import static com.dorvazo.client.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +81,19 @@ public class LoginTest {
         return next(oneLogin, LoginActivity.class);
     }
 
+    private MainActivity main;
+
+    /** The app's main screen; a tap on Home's word card needs login. */
+    private LoginActivity loginFromHome() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(app);
+        main = app.get();
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        waitFor(() -> home.wordLayout != null);
+        click(home.wordLayout);
+        return loginScreenFrom(main);
+    }
+
     private static LoginActivity loginScreen() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(MyApplication.ensureLoggedIn(host));
@@ -100,13 +111,7 @@ public class LoginTest {
 
     @Test
     public void phoneLoginWithCountryAndSmsCode() {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(app);
-        MainActivity main = app.get();
-        HomeFragment home = (HomeFragment) main.fragments.get(0);
-        waitFor(() -> home.wordLayout != null);
-        click(home.wordLayout);
-        LoginActivity login = loginScreenFrom(main);
+        LoginActivity login = loginFromHome();
 
         click(login.numArea);
         PhoneAreaActivity area = next(login, PhoneAreaActivity.class);
@@ -193,13 +198,30 @@ public class LoginTest {
     }
 
     @Test
-    public void unboundWechatAccountStaysOnLogin() {
-        LoginActivity login = loginScreen();
+    public void unboundWechatAccountBindsAPhoneThenLogsStraightIn() {
+        LoginActivity login = loginFromHome();
+        login.cbPermiss.setChecked(true);
+        click(login.llWechatLogin);
         wechatAnswers("wx-openid-unbound");
-        // the login request was made (its dialog shown) and its 1011 answer only closes the dialog
-        assertSame(login.loadingDialog, ShadowDialog.getLatestDialog());
-        waitFor(() -> !login.loadingDialog.isShowing());
-        assertFalse(login.isFinishing());
-        assertEquals("", token());
+        waitFor(() -> "确认绑定".equals(login.btnLogin.getText().toString()));
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.loadingDialog.isShowing());
+
+        login.etAccount.setText(PHONE);
+        click(login.tvGetVerifyCode);
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        login.etVerifyCode.setText(AppTestSupport.server.db.issuedCode(PHONE));
+        click(login.btnLogin);
+        waitFor(login::isFinishing);
+        assertEquals("小金", ((MyFragment) main.fragments.get(1)).username.getText().toString());
+
+        // the WeChat account is now bound: its next login needs no phone
+        tearDown();
+        BaseApplication.token = "";
+        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", "");
+        LoginActivity again = loginScreen();
+        wechatAnswers("wx-openid-unbound");
+        waitFor(again::isFinishing);
+        assertFalse(token().isEmpty());
     }
 }

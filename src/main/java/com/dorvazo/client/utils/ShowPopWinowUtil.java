@@ -228,7 +228,7 @@ public class ShowPopWinowUtil {
     }
 
     /**
-     * 选择头像：拍照或相册，得到的图片存入缓存后发出 EditUserIconEvent
+     * 选择头像：拍照或相册，得到的图片存入缓存、文件关闭后发出 EditUserIconEvent
      */
     public static void showTakePhoto(Activity activity) {
         File file = new File(activity.getCacheDir(), "avatar.jpg");
@@ -238,20 +238,22 @@ public class ShowPopWinowUtil {
                     if (bitmap == null) return;
                     try (OutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                        EventBus.getDefault().post(new EditUserIconEvent(file.getAbsolutePath()));
                     } catch (Exception e) {
                         ((BaseActivity) activity).showToast("图片保存失败");
+                        return;
                     }
+                    EventBus.getDefault().post(new EditUserIconEvent(file.getAbsolutePath()));
                 });
             } else {
                 launchForResult(activity, new ActivityResultContracts.GetContent(), "image/*", uri -> {
                     if (uri == null) return;
                     try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
                         sink.writeAll(Okio.source(activity.getContentResolver().openInputStream(uri)));
-                        EventBus.getDefault().post(new EditUserIconEvent(file.getAbsolutePath()));
                     } catch (Exception e) {
                         ((BaseActivity) activity).showToast("图片保存失败");
+                        return;
                     }
+                    EventBus.getDefault().post(new EditUserIconEvent(file.getAbsolutePath()));
                 });
             }
         }, Arrays.asList("拍照", "从相册选择")).show();

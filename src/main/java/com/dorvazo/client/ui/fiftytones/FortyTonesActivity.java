@@ -397,7 +397,7 @@ public class FortyTonesActivity extends BaseActivity<FortyTonesPresenter> implem
         // persisting is skipped once the host activity is gone.
         if (appConfig.getData().getDownload() != null) {
             Constants.AppConfig.downloadIcon = appConfig.getData().getDownload().getTestOverIconUrl();
-            Constants.AppConfig.downloadPath = appConfig.getData().getDownload().getUrl();
+            Constants.AppConfig.shareUrl = Constants.AppConfig.downloadPath = appConfig.getData().getDownload().getUrl();
             if (getActivity() != null) {
                 SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_ICON", Constants.AppConfig.downloadIcon);
                 SharedPreferenceUtil.put(getActivity(), "APPCONFIG_DOWNLOAD_PATH", Constants.AppConfig.downloadPath);

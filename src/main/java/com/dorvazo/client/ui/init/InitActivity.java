@@ -258,7 +258,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
 
             if (result.getData().getDownload() != null) {
                 Constants.AppConfig.downloadIcon = result.getData().getDownload().getTestOverIconUrl();
-                Constants.AppConfig.downloadPath = result.getData().getDownload().getUrl();
+                Constants.AppConfig.shareUrl = Constants.AppConfig.downloadPath = result.getData().getDownload().getUrl();
 
                 SharedPreferenceUtil.put(this, "APPCONFIG_DOWNLOAD_ICON", Constants.AppConfig.downloadIcon);
                 SharedPreferenceUtil.put(this, "APPCONFIG_DOWNLOAD_PATH", Constants.AppConfig.downloadPath);

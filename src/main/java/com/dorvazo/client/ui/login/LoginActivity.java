@@ -458,8 +458,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     showToast("请输入验证码");
                 } else {
                     // The bind path is chosen by the button's current label, and it skips the
-                    // agreement check. initView sets the label to "登录", so binding needs that text
-                    // changed elsewhere.
+                    // agreement check. initView sets the label to "登录"; showUnboundAccount
+                    // switches it to "确认绑定".
                     if ("确认绑定".equals(btnLogin.getText().toString())) {
                         loadingDialog.show();
                         BangByPhoneBody bangByPhoneBody = new BangByPhoneBody(verificationCode, phoneNum, bindOpenId);
@@ -532,6 +532,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showUnboundAccount(String openid) {
         loadingDialog.dismiss();
+        // 未绑定手机号：验证码登录键改为绑定这个微信账号
+        bindOpenId = openid;
+        btnLogin.setText("确认绑定");
+        showToast("请先绑定手机号");
     }
 
     @Override

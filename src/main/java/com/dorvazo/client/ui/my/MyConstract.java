@@ -6,6 +6,8 @@ import com.dorvazo.client.module.user.UserInfo;
 import com.client.ytkorean.library_base.base.view.IBaseView;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 
+import okhttp3.ResponseBody;
+
 /**
  * Contract between the My screen and its presenter; Presenter declares no methods, so all calls go
  * to MyPresenter directly.
@@ -36,5 +38,7 @@ public class MyConstract {
         void onLogout();
 
         void showMessage(String message);
+
+        void saveAndInstallApk(ResponseBody body);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.Executors;
+
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,6 +91,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
     public boolean clearing;
     public UserDetailBean userDetail;
     public BannerBean banner;
+    public String apkUrl;
 
     public static MyFragment newInstance() {
         return new MyFragment();
@@ -235,7 +242,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
     @Override
     public void showVersionCheck(CheckVersionData version) {
         if (version != null && version.getData() != null && version.getData().getAppVersion() != null) {
-            String apkUrl = version.getData().getAppVersion().getUrl();
+            apkUrl = version.getData().getAppVersion().getUrl();
             String content = "";
             if (version.getData().getAppVersion().getDecription() != null) {
                 content = version.getData().getAppVersion().getDecription();
@@ -266,6 +273,29 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         }
     }
 
+
+    @Override
+    public void handleMessage(Message msg) {
+        // 立即更新：下载安装包
+        if (msg.what == 191030) {
+            presenter.downloadApk(apkUrl);
+        }
+    }
+
+    /**
+     * 保存并安装Apk
+     */
+    @Override
+    public void saveAndInstallApk(ResponseBody body) {
+        File apkFile = new File(AppUtils.getApkDir(), "ytAllClient.apk");
+        try (BufferedSink sink = Okio.buffer(Okio.sink(apkFile))) {
+            sink.writeAll(body.source());
+        } catch (IOException e) {
+            showToast("下载失败");
+            return;
+        }
+        AppUtils.installationApk(mainActivity, apkFile);
+    }
 
     @Override
     public void showAvatarUpdated(UserInfo user) {

@@ -89,6 +89,13 @@ public class MyPresenter extends BasePresenter<MyConstract.View> implements MyCo
     }
 
     /**
+     * 下载安装包，交给 view 保存并安装
+     */
+    public void downloadApk(String url) {
+        addDisposable(InitApiFactory.getFileByUrl(url).subscribe(view::saveAndInstallApk, e -> view.showNotice(e.getMessage())));
+    }
+
+    /**
      * Upload outcome: success passes the returned UserInfo to the view; otherwise the server msg
      * or error message is shown as a notice.
      */

@@ -2,6 +2,7 @@ package com.dorvazo.client.ui.my;
 
 import static com.dorvazo.client.AppTestSupport.server;
 import static com.dorvazo.client.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,8 @@ import com.client.ytkorean.library_base.net.BaseHttpUrl;
 import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
+import com.client.ytkorean.library_base.event.EditUserIconEvent;
+import com.dorvazo.client.ui.init.InitActivity;
 import com.dorvazo.client.ui.main.MainActivity;
 import com.dorvazo.client.ui.my.feedback.FeedBackActivity;
 import com.dorvazo.client.ui.my.userinfo.UserInfoActivity;
@@ -32,6 +35,12 @@ import com.dorvazo.client.ui.my.username.EditNameActivity;
 import com.dorvazo.client.ui.web.WebViewActivity;
 import com.dorvazo.client.widgets.selectDiglog.SelectDialog;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +58,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -172,15 +184,59 @@ public class MyPageTest {
         assertEquals("小明", user.get("nickName").getAsString());
     }
 
+    /** Notes the size of the picked file at the moment the screens are told of it. */
+    public static class PickedFile {
+        final List<Long> sizes = new ArrayList<>();
+
+        @Subscribe
+        public void picked(EditUserIconEvent event) {
+            sizes.add(new File(event.getPath()).length());
+        }
+    }
+
     @Test
     public void newAvatarIsUploadedAndShown() throws IOException {
         waitFor(this::avatarShown);
         Object before = my.ivAvatar.getDrawable();
-        pickAvatar(png());
+        PickedFile picked = new PickedFile();
+        EventBus.getDefault().register(picked);
+        byte[] image = png();
+        pickAvatar(image);
+        assertEquals(image.length, (long) picked.sizes.get(0));
         waitForToast("修改头像成功");
         assertTrue(user.get("icon").getAsString().startsWith("/files/avatar-"));
         assertTrue(Constants.User.icon.endsWith(user.get("icon").getAsString()));
         waitFor(() -> avatarShown() && my.ivAvatar.getDrawable() != before);
+        Request stored = new Request.Builder().url("http://" + server.address() + user.get("icon").getAsString()).build();
+        assertArrayEquals(image, new OkHttpClient().newCall(stored).execute().body().bytes());
+    }
+
+    @Test
+    public void updateDownloadsTheServersApkAndInstallsIt() throws IOException {
+        server.db.obj("appVersion").addProperty("appVersion", "1.1.0");
+        click(my.editVersioncode);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        confirm();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType()));
+        assertEquals("app package 1.0.0", new String(main.getContentResolver().openInputStream(install[0].getData()).readAllBytes()));
+    }
+
+    @Test
+    public void userInfoSharesTheAppsPage() {
+        Constants.AppConfig.shareUrl = "";
+        Robolectric.buildActivity(InitActivity.class).setup();
+        waitFor(() -> !Constants.AppConfig.shareUrl.isEmpty());
+        click(my.rlMe);
+        UserInfoActivity info = next(UserInfoActivity.class);
+        List<Object> sent = new ArrayList<>();
+        BaseApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) && sent.add(args[0]));
+        click(info.rlRecommendToFriend);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wx_friend));
+        WXWebpageObject page = (WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject;
+        assertEquals("http://" + server.address() + server.db.obj("appConfig").getAsJsonObject("download").get("url").getAsString(), page.webpageUrl);
     }
 
     @Test
