@@ -44,7 +44,9 @@ public class FortyApi implements Api {
             int best = 0;
             for (int[] t : tests) {
                 if (t[0] == type && t[1] == lineNum) {
-                    best = Math.max(best, Math.round(5f * t[2] / t[3]));
+                    // the bands of the app's result card (NumShareCardView.bindData)
+                    float score = (float) t[2] / t[3];
+                    best = Math.max(best, t[2] == t[3] ? 5 : score < 0.4 ? 1 : score < 0.6 ? 2 : score < 0.8 ? 3 : 4);
                 }
             }
             return best;
