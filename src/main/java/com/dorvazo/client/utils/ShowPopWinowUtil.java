@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -144,10 +145,10 @@ public class ShowPopWinowUtil {
     }
 
     /**
-     * 练习退出确认（PRACTICE_BACK_POP）或学完一行去测验（FINISH_STUDY_GO_PRACTICE）；左键都关闭页面
+     * 练习退出确认（PRACTICE_BACK_POP）或学完一行去测验（FINISH_STUDY_GO_PRACTICE，extras 交给测验页）；左键都关闭页面
      */
     public static void ShowPracticeBack(Activity activity, View anchor, int type, String title, String desc, int imgRes,
-                                        String left, String right, int lineId) {
+                                        String left, String right, Bundle extras) {
         boolean goPractice = type == FINISH_STUDY_GO_PRACTICE;
         PopupWindow popup = showAlert(activity, anchor,
                 TextUtils.isEmpty(title) ? "确定要退出练习吗？" : title,
@@ -157,7 +158,7 @@ public class ShowPopWinowUtil {
                 activity::finish,
                 goPractice ? () -> {
                     Intent intent = new Intent(activity, FiftyWordPracticeActivity.class);
-                    intent.putExtra("lineId", lineId);
+                    intent.putExtras(extras);
                     activity.startActivity(intent);
                     activity.finish();
                 } : null, true);

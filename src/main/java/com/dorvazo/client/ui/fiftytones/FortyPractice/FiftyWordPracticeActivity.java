@@ -301,7 +301,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 			if (!practiceFinished) {
 				//弹窗显示到底要不要退出
 				ShowPopWinowUtil.ShowPracticeBack(this, ivClose, ShowPopWinowUtil.PRACTICE_BACK_POP, "", "",
-						-1, "", "", -1);
+						-1, "", "", null);
 			} else {
 				finish();
 			}
@@ -309,7 +309,7 @@ public class FiftyWordPracticeActivity extends BaseActivity<FiftyWordPracticePre
 			if (!practiceFinished) {
 				//弹窗显示到底要不要退出
 				ShowPopWinowUtil.ShowPracticeBack(this, ivClose, ShowPopWinowUtil.PRACTICE_BACK_POP, "", "",
-						-1, "", "", -1);
+						-1, "", "", null);
 			} else {
 				finish();
 			}

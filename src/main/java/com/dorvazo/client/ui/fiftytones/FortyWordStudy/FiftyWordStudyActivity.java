@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvazo.client.R;
 import com.dorvazo.client.base.activity.BaseAudioActivity;
 import com.dorvazo.client.event.ShowFtbarEvent;
+import com.dorvazo.client.module.fifty.FiftyTonesBean;
 import com.dorvazo.client.module.fifty.FiftyWordDetailBean;
 import com.dorvazo.client.ui.fiftytones.FortyPractice.FiftyWordPracticeActivity;
 import com.dorvazo.client.ui.fiftytones.FortyWordEdit.FiftyWordEditFragment;
@@ -36,8 +37,10 @@ import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 import com.client.ytkorean.library_base.manager.ImageLoader;
 import com.client.ytkorean.library_base.net.BaseHttpUrl;
+import com.client.ytkorean.library_base.utils.GsonUtil;
 import com.client.ytkorean.library_base.utils.MyMediaPlayerUtil;
 import com.client.ytkorean.library_base.utils.PermissionHelper;
+import com.client.ytkorean.library_base.utils.SharedPreferenceUtil;
 import com.client.ytkorean.library_base.utils.StatusBarUtil;
 import com.client.ytkorean.library_base.widgets.CustomViewPager;
 import com.client.ytkorean.library_base.widgets.NormalGSYVideoPlayer;
@@ -607,12 +610,21 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
         // The end-of-line prompt appears only outside test mode, on the last word, and when
         // backType is not 1; every other case just closes the screen.
         if (!isTest && (wordIndex == detailBean.getData().size() - 1) && backType != 1) {
+            // As from the list's 练, the quiz gets the line's title and bean: the line the list's 学
+            // stored. With no line or another line stored it gets the line id only.
+            FiftyTonesBean.DataBean.DoubleBean line = GsonUtil.fromJson((String) SharedPreferenceUtil.get(this, "lastLearnLine", ""), FiftyTonesBean.DataBean.DoubleBean.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("lineId", lineId);
+            if (line != null && line.getLineNum() == lineId) {
+                bundle.putString("title", new String[]{"", "单元音", "双元音", "拼读学习", "辅音-松音", "辅音-紧音", "辅音-送气音", "辅音-鼻音"}[line.getType()]);
+                bundle.putSerializable("bean", line);
+            }
             ShowPopWinowUtil.ShowPracticeBack(this, tvTitle, ShowPopWinowUtil.FINISH_STUDY_GO_PRACTICE,
                     "真棒！你已学完该行",
                     "去整体测验一下，看看掌握度吧",
                     R.drawable.bj_ceyantanc_0319,
                     "退出",
-                    "继续", lineId);
+                    "继续", bundle);
         } else {
             finish();
         }
