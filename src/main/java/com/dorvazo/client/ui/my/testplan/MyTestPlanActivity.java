@@ -297,6 +297,8 @@ public class MyTestPlanActivity extends BaseActivity<TestPlanPresenter> implemen
             rbMd4.setChecked(true);
         } else if ("兴趣爱好".equals(learningGoals)) {
             rbMd5.setChecked(true);
+        } else if ("其他".equals(learningGoals)) {
+            rbMd6.setChecked(true);
         }
 
         if ("零基础".equals(jpLevel)) {

@@ -64,5 +64,11 @@ public class TestPlanTest {
         assertTrue(again.rbNow2.isChecked() && again.rbMd5.isChecked() && again.rbBasic2.isChecked());
         assertTrue(again.rbTime4.isChecked() && again.rbJlpt2.isChecked() && again.rbTrain1.isChecked());
         assertEquals("获取备考计划指导", again.tvSave.getText().toString());
+
+        // the last goal, 其他, reads back too
+        again.rbMd6.performClick();
+        again.tvSave.performClick();
+        AppTestSupport.waitFor(() -> !again.loadingDialog.isShowing());
+        assertTrue(open(intent).rbMd6.isChecked());
     }
 }
