@@ -8,13 +8,17 @@ import javax.imageio.ImageIO;
 
 /**
  * Stored files (avatars, the app package) under /files/; an image address under files/img/ with no
- * stored file (the seed's pictures) answers a small plain placeholder; other paths answer 404.
+ * stored file (the seed's pictures), and a video's still frame (a "vframe/..." query), answer a small
+ * plain placeholder; other paths answer 404.
  */
 public class FilesApi implements Api {
     @Override
     public void register(Server s) {
         Server.Raw placeholder = new Server.Raw(placeholder(), "image/png");
         s.on("GET", "files/*", r -> {
+            if (r.query.keySet().stream().anyMatch(k -> k.startsWith("vframe/"))) {
+                return placeholder;
+            }
             Server.Raw file = s.db.files.get(r.path.substring("files/".length()));
             return file != null ? file : r.path.startsWith("files/img/") ? placeholder : new Server.Raw(null, "text/plain");
         });
