@@ -19,7 +19,7 @@ public class FloatNullAdapter extends TypeAdapter<Float> {
         final JsonToken peek = in.peek();
         // A quoted value is consumed and read as 0, so a string like "1.5" also becomes 0 rather
         // than 1.5.
-        if (peek== JsonToken.STRING){
+        if (peek== JsonToken.STRING || peek == JsonToken.NULL){
             in.skipValue();
             return 0f;
         }
