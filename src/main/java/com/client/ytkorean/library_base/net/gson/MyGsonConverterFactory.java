@@ -45,8 +45,7 @@ public class MyGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                             Annotation[] annotations, Retrofit retrofit) {
-        // The adapter is only looked up to fail early on unsupported types; the converter builds
-        // its own Gson and ignores this one.
+        // The adapter is only looked up to fail early on unsupported types.
         gson.getAdapter((TypeToken<?>) TypeToken.get(type));
         return new MyGsonResponseBodyConverter<>(gson, type);
     }

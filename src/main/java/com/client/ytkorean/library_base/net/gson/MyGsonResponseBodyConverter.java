@@ -3,7 +3,6 @@ package com.client.ytkorean.library_base.net.gson;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,8 +13,10 @@ import retrofit2.Converter;
 
 public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Type responseType;
+    private final Gson gson;
 
     public MyGsonResponseBodyConverter(Gson gson, Type responseType) {
+        this.gson = gson;
         this.responseType = responseType;
     }
 
@@ -35,9 +36,8 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             return null;
         }
         try {
-            // A fresh default Gson is used, so adapters registered on the factory's Gson do not
-            // apply here.
-            return new GsonBuilder().create().fromJson(response, responseType);
+            // The factory's Gson is used, so adapters registered on it apply here.
+            return gson.fromJson(response, responseType);
         } finally {
             value.close();
         }
