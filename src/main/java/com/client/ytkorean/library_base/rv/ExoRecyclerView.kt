@@ -152,9 +152,7 @@ class ExoRecyclerView
         LogUtil.d(LOG_TAG, "findLastVisibleItemPosition:$bPosition")
         //最后一个item完整可见且可播放时，直接播放它
         if (endPosition == exoAdapter.itemCount - 1 && exoAdapter.canPlayAt(endPosition)) {
-            // playingPosition > 0 excludes position 0, so an item at 0 that is playing is started
-            // again.
-            if (playingPosition > 0 && playingPosition == endPosition) {
+            if (playingPosition >= 0 && playingPosition == endPosition) {
                 return
             }
             linearLayoutManager.findViewByPosition(endPosition)?.findViewById<FrameLayout?>(R.id.exo_container)?.let {
@@ -174,7 +172,7 @@ class ExoRecyclerView
         for (checkPosition in startPosition..endPosition) {
             if (checkPosition < 0) continue
             if (exoAdapter.canPlayAt(checkPosition)) {
-                if (playingPosition > 0 && playingPosition == checkPosition) {
+                if (playingPosition >= 0 && playingPosition == checkPosition) {
                     break
                 }
                 val view = linearLayoutManager.findViewByPosition(checkPosition)
