@@ -282,14 +282,18 @@ public class MyMediaPlayerUtil {
         try {
             mediaPlayer.setDataSource(VoiceURL);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // Preparation is synchronous, so preparedListener is attached after preparation has
-            // finished and is not called for this clip.
+            // preparedListener is attached before the synchronous prepare so it is called once for
+            // this clip, then detached from the shared player.
+            mediaPlayer.setOnPreparedListener(mp -> {
+                mp.setOnPreparedListener(null);
+                if (preparedListener != null) preparedListener.onPrepared(mp);
+            });
             mediaPlayer.prepare();
             mediaPlayer.start();
             // 播放监听
             mediaPlayer.setOnCompletionListener(completionListener);
-            mediaPlayer.setOnPreparedListener(preparedListener);
         } catch (IOException e) {
+            mediaPlayer.setOnPreparedListener(null);
             e.printStackTrace();
         }
     }
