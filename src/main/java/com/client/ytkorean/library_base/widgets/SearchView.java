@@ -40,12 +40,13 @@ public class SearchView extends RelativeLayout {
 
     public SearchView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        readAttributes(context, attributeSet);
         initView();
     }
 
     /**
-     * Only this constructor reads attributes, so canSearch from XML takes effect only here; the
-     * other two always start with canSearch false.
+     * This and the two-argument constructor read attributes, so canSearch from XML takes effect
+     * here; the one-argument constructor always starts with canSearch false.
      */
     public SearchView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
