@@ -95,7 +95,7 @@ public class PrivacyWebActivity extends BaseActivity {
     webSettings.setCacheMode(webSettings.LOAD_NO_CACHE);  //关闭webview中缓存
 
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     wvM.setWebChromeClient(new WebChromeClient() {
 
