@@ -61,15 +61,9 @@ public class UserPracticeNumBean implements Serializable {
             return total;
         }
 
-        // Derived from the review and error counts; the stored value is not used.
+        // Returns the stored correct count.
         public int getCorrect() {
-            // Above 120 mistakes the derived correct count is forced to 0 regardless of review.
-            if (mistake > 120) {
-                return 0;
-            }
-            // Three points per review minus mistakes, floored at 0; review 10 and mistake 4 give
-            // 26, review 1 and mistake 5 give 0.
-            return review * 3 - mistake > 0 ? review * 3 - mistake : 0;
+            return correct;
         }
 
         public int getMistake() {
