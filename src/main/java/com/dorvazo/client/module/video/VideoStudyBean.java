@@ -898,7 +898,7 @@ public class VideoStudyBean {
             return VideoMultiItem.TYPE_SOCIAL;
         }
 
-        public static class RemarkBean {
+        public static class RemarkBean implements Serializable {
 
             @SerializedName("homeWorkId")
             public int homeWorkId;
