@@ -314,7 +314,7 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
                 // that child, clamped at 0, and the scroll is skipped if no such child is laid
                 // out.
                 this.pendingScrollPosition = (int) msg.obj;
-                if (this.allmessageRv.getChildCount() > this.pendingScrollPosition) {
+                if (this.allmessageRv != null && this.allmessageRv.getChildCount() > this.pendingScrollPosition) {
                     int startY = (int) this.allmessageRv.getChildAt(this.pendingScrollPosition).getY();
                     if (startY > 200) startY -= 200; else startY = 0;
                     this.nestScroll.smoothScrollTo(0, startY);
