@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
 import com.dorvazo.client.ui.detaillisten.detail.AllMessageListenFragment;
 import com.dorvazo.client.ui.detaillisten.detail.DetailListenConetentActivity;
+import com.dorvazo.client.ui.detaillisten.detail.SingleListenFragment;
 import com.dorvazo.client.ui.detaillisten.list.DetailListenContentActivity;
 import com.dorvazo.client.ui.detaillisten.list.DetailListenListActivity;
 
@@ -103,6 +105,7 @@ public class DetailListenTest {
         assertEquals(3, text.adapter.getItemCount());
         assertEquals("The library opens at eight on weekdays.", ((TextView) text.allmessageRv
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.original_tv1)).getText().toString());
+        assertEquals(6000, player.sectionQuestionData.getData().getOriginalList().get(2).getLongTimeEnd());
 
         // the whole text plays on into the next sentence
         AppTestSupport.waitOnClock(() -> "第2句".equals(sentence(player)));
@@ -114,6 +117,24 @@ public class DetailListenTest {
         player.rlNextIndex.performClick();
         assertEquals("第3句", sentence(player));
         assertTrue(player.isAudioPlaying());
+    }
+
+    @Test
+    public void aSectionWithoutAudioStillTurnsItsSentences() {
+        AppTestSupport.login(MEMBER);
+        AppTestSupport.server.db.row("listenSections", 1).addProperty("listenAudio", "");
+        DetailListenConetentActivity player = Robolectric.buildActivity(DetailListenConetentActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        AppTestSupport.waitFor(() -> "音频丢失".equals(ShadowToast.getTextOfLatestToast()));
+        player.rlNextIndex.performClick();
+        assertEquals("第1句", sentence(player));
+        ((SingleListenFragment) player.fragments.get(1)).ivSingleplay.performClick();
+        AllMessageListenFragment text = (AllMessageListenFragment) player.fragments.get(0);
+        text.allmessageRv.measure(0, 0);
+        text.allmessageRv.layout(0, 0, 1080, 2000);
+        text.allmessageRv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.original_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第1句", sentence(player));
     }
 
     @Test

@@ -708,6 +708,9 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
         // Order mode seeks and keeps playing through the whole track. Modes 1 to 4 repeat the
         // sentence 1, 2, 5, or effectively unlimited times. The same mapping appears in the play
         // button, in 101735, in 1807, in 2022, and in the seek bar handler.
+        if (mediaPlayer == null) {
+            return;
+        }
         switch (playMode) {
             case 0:
                 if (mediaPlayer.isPlaying()) {
@@ -1019,6 +1022,8 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
                 mediaPlayer.setDataSource(getContext(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
 
         }
@@ -1470,7 +1475,7 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
             // Resumes the current sentence from its start. This does nothing if audio is already
             // playing, and it needs a valid currentSentence.
             case 1807: { // 从当前句子恢复播放
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer == null || mediaPlayer.isPlaying()) {
                     break;
                 }
                 handler.removeMessages(1560);
@@ -1548,6 +1553,9 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
                         Message.obtain(allMessageListenFragment1.handler, 958, msg.arg1, msg.arg2).sendToTarget();
                         Message.obtain(singleListenFragment1.handler, 1726, sectionQuestionData.getData().getOriginalList().get(msg.arg1).getIsCollection(), msg.arg1, sectionQuestionData.getData().getOriginalList().get(msg.arg1)).sendToTarget();
                     }
+                if (mediaPlayer == null) {
+                    break;
+                }
                 switch (playMode) {
                     case 0:
                         if (mediaPlayer.isPlaying()) {
@@ -1718,7 +1726,7 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
      * from the already-resolved longs.
      */
     public final long resolveSegmentTime(String timeSource, boolean isBegin, int sentencePosition) {
-        if (timeSource == null || TextUtils.isEmpty(timeSource)) {
+        if (timeSource == null || TextUtils.isEmpty(timeSource) || "null".equals(timeSource)) {
             return parseTimeValue(null);
         }
         if (timeSource.contains(":")) {
@@ -1745,7 +1753,7 @@ public class DetailListenConetentActivity extends BaseActivity<DetailListenPrese
                 // is.
                 return Math.min(parseTimeValue(sectionQuestionData.getData().getOriginalList().get(sentencePosition + 1).getTimeBeg()), Long.parseLong(timeSource));
             } else {
-                if (currentSentence == (sectionQuestionData.getData().getOriginalList().size() - 1)) {
+                if (sentencePosition == (sectionQuestionData.getData().getOriginalList().size() - 1)) {
                     return Long.parseLong(timeSource);
                 }
                 return parseTimeValue(null);
