@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Locale;
 
 /** J19: the PTE / IELTS shortcut -> categories and materials -> a material's sections -> the player. */
@@ -135,6 +137,18 @@ public class DetailListenTest {
         text.allmessageRv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.original_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("第1句", sentence(player));
+    }
+
+    @Test
+    public void hiddenModeCoversTheSentenceAgainAfterTheAnalysis() {
+        AppTestSupport.login(MEMBER);
+        DetailListenConetentActivity player = play(new Intent().putExtra("id", 1));
+        SingleListenFragment single = (SingleListenFragment) player.fragments.get(1);
+        player.ivHeadAnalysis.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        player.ivHeadAnalysis.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, single.ivDisplayMessage.getVisibility());
     }
 
     @Test

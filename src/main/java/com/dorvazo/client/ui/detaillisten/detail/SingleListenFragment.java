@@ -185,9 +185,9 @@ public class SingleListenFragment extends BaseFragment<DetailListenPresenter> im
             case 1754:
                 tvSingleAnalysis.setVisibility(View.GONE);
                 singleLineTv.setVisibility(View.VISIBLE);
-                // Once the analysis is hidden, the cover returns only when the user has hidden the
-                // content with iv_show_content.
-                if(showContent){
+                // Once the analysis is hidden, the cover returns in hidden mode or when the user
+                // has hidden the content with iv_show_content.
+                if(showContent && displayMode == 1){
                     ivDisplayMessage.setVisibility(View.GONE);
                 }else{
                     ivDisplayMessage.setVisibility(View.VISIBLE);
