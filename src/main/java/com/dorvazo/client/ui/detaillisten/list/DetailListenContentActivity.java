@@ -256,5 +256,8 @@ public class DetailListenContentActivity extends BaseActivity<DetailListPresente
     @Override
     public void showMessage(String message) {
         showToast(message);
+        if (ptrframe.isRefreshing()) {
+            ptrframe.refreshComplete();
+        }
     }
 }
