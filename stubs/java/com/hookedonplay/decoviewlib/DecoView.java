@@ -37,6 +37,11 @@ public class DecoView extends View {
         return series.size() - 1;
     }
 
+    public void deleteAll() {
+        series.clear();
+        invalidate();
+    }
+
     /** totalAngle is the sweep of a full range; rotateAngle turns its start clockwise from the top. */
     public void configureAngles(int totalAngle, int rotateAngle) {
         this.totalAngle = totalAngle;

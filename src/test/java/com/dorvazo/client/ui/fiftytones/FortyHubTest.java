@@ -145,6 +145,21 @@ public class FortyHubTest {
         page.tvCommit.performClick();
         idleFor(500);
         assertNull(shadowOf(review).getNextStartedActivity());
+        assertNull(page.loadingPopup);
+    }
+
+    @Test
+    public void withEverythingLearnedReviewedTheReviewOffersToClear() {
+        AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
+        for (int id = 1; id <= 3; id++) {
+            AppTestSupport.call("api/syllable/saveOneTest?id=" + id + "&correct=true&type=1", null);
+        }
+        FiftyReviewActivity review = Robolectric.buildActivity(FiftyReviewActivity.class).setup().get();
+        FiftyReviewFragment page = reviewPage(review, 0);
+        page.tvCommit.performClick();
+        idleFor(500);
+        assertNull(shadowOf(review).getNextStartedActivity());
+        assertEquals("您已复习完所有四十音", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -268,6 +268,8 @@ public class FiftyReviewFragment extends BaseFragment<FiftyReviewPresenter> impl
                 .build();
 
         // 背景轨道先加入，进度系列在其上方绘制
+        sbFinish.deleteAll();
+        sbFinish1.deleteAll();
         sbFinish.addSeries(seriesRemain);
         sbFinish1.addSeries(seriesRemain1);
 
@@ -294,16 +296,18 @@ public class FiftyReviewFragment extends BaseFragment<FiftyReviewPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_commit:
-                // The loading popup appears on every commit tap, even on paths that never start a
-                // request to dismiss it.
-                loadingPopup = ShowPopWinowUtil.ShowLoadView(hostActivity, tvtitle);
+                // The loading popup appears only on paths that start a request to dismiss it.
                 if (type == 1) {
                     MobclickAgent.onEvent(getContext(),"fiftysound_review_begin");
-                    // Any learned progress starts review with the type picked in the host drawer.
-                    if (practiceNum.getData().getStudyProgress() > 0) {//开始复习
+                    // Learned progress not yet fully reviewed starts review with the type picked in the host drawer.
+                    if (practiceNum.getData().getStudyProgress() > 0
+                            && practiceNum.getData().getReview() < 40
+                            && practiceNum.getData().getReview() < practiceNum.getData().getStudyProgress()) {//开始复习
+                        loadingPopup = ShowPopWinowUtil.ShowLoadView(hostActivity, tvtitle);
                         presenter.loadWords(hostActivity.getReviewType());
                     } else {
-                        if (practiceNum.getData().getReview() >= 40) {//全部复习完
+                        if (practiceNum.getData().getReview() >= 40
+                                || practiceNum.getData().getStudyProgress() > 0) {//全部复习完
                             toast("您已复习完所有四十音");
 
                             FiftyReviewActivity activity = (FiftyReviewActivity) getActivity();
@@ -318,6 +322,7 @@ public class FiftyReviewFragment extends BaseFragment<FiftyReviewPresenter> impl
                 } else if (type == 2) {//复习错题
                     MobclickAgent.onEvent(getContext(),"fiftysound_review_rmistakes");
                     if (practiceNum.getData().getMistake() > 0) {//开始复习错题
+                        loadingPopup = ShowPopWinowUtil.ShowLoadView(hostActivity, tvtitle);
                         presenter.loadReviewWords();
                     } else {
                         // The threshold 120 matches totalCount.
