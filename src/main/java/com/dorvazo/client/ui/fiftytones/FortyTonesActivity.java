@@ -261,8 +261,8 @@ public class FortyTonesActivity extends BaseActivity<FortyTonesPresenter> implem
             rlRecently.setVisibility(View.INVISIBLE);
             rlItemAll.setVisibility(View.GONE);
         }
-        // Only refresh counts once a first load has succeeded; the first load happens in loadData.
-        if (practiceNum != null) {
+        // Refresh counts for a logged-in user, including one who logged in while this screen was paused.
+        if (MyApplication.isLoggedIn()) {
             presenter.loadUserPracticeNum();
         }
         // Hides the promoted tool row when the app-wide promotion flag is set.

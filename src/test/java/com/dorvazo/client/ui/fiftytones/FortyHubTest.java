@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +161,17 @@ public class FortyHubTest {
         idleFor(500);
         assertNull(shadowOf(review).getNextStartedActivity());
         assertEquals("您已复习完所有四十音", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggingInFromTheHubShowsTheCountsOnReturn() {
+        BaseApplication.token = "";
+        ActivityController<FortyTonesActivity> c = Robolectric.buildActivity(FortyTonesActivity.class).setup();
+        idleFor(500);
+        AppTestSupport.login("13800000111");
+        AppTestSupport.call("api/syllable/saveUserStudy", "[1,2,3]");
+        c.pause().stop().restart().start().resume();
+        AppTestSupport.waitFor(() -> text(c.get(), R.id.tv_forty_num).equals("3/40"));
     }
 
     @Test
