@@ -609,7 +609,7 @@ public class FiftyWordStudyActivity extends BaseAudioActivity<FiftyWordStudyPres
     public final void finishStudy() {
         // The end-of-line prompt appears only outside test mode, on the last word, and when
         // backType is not 1; every other case just closes the screen.
-        if (!isTest && (wordIndex == detailBean.getData().size() - 1) && backType != 1) {
+        if (!isTest && detailBean != null && detailBean.getData() != null && (wordIndex == detailBean.getData().size() - 1) && backType != 1) {
             // As from the list's 练, the quiz gets the line's title and bean: the line the list's 学
             // stored. With no line or another line stored it gets the line id only.
             FiftyTonesBean.DataBean.DoubleBean line = GsonUtil.fromJson((String) SharedPreferenceUtil.get(this, "lastLearnLine", ""), FiftyTonesBean.DataBean.DoubleBean.class);
