@@ -311,6 +311,11 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
                             popupWindow = ShowPopWinowUtil.ShowVersionUpdate(this, ivWelcome, updateMsg, true);
 
                         }
+                    } else {
+                        isFinishedUpdate = false;
+                        if (!isFinishing()) {
+                            navigateNext();
+                        }
                     }
 
                 } else if (result.getData().getAppVersion().getForcibly() == 2) {// 强制更新

@@ -172,6 +172,8 @@ public class StartTest {
         assertTrue(texts(init.popupWindow.getContentView()).contains("发现新版本"));
         click(init.popupWindow.getContentView(), "以后再说");
         next(MainActivity.class);
+        launch();
+        next(MainActivity.class);
     }
 
     @Test
