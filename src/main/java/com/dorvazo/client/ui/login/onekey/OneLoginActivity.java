@@ -116,7 +116,9 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
 
     @Override
     public void showTokenError(String errorMsg) {
+        loadingDialog.dismiss();
         showToast(errorMsg);
+        goToLoginActivity();
     }
 
     @Override
