@@ -90,6 +90,7 @@ public class MyTestPlanActivity extends BaseActivity<TestPlanPresenter> implemen
      * button to its post-save texts and unlocks sharing.
      */
     public boolean saved = false;
+    private boolean savedBeforeSave = false;
 
     @Override
     public int getLayoutId() {
@@ -174,8 +175,11 @@ public class MyTestPlanActivity extends BaseActivity<TestPlanPresenter> implemen
 
     @Override
     public void onSaveError(String msg) {
-        // Failures only close the dialog. saved and changed keep the values set when save was
-        // pressed.
+        // Failures restore saved to its value from before save was pressed and mark the form
+        // changed again, so the save can be resent.
+        saved = savedBeforeSave;
+        changed = true;
+        updateSaveButton();
         loadingDialog.dismiss();
     }
 
@@ -212,6 +216,7 @@ public class MyTestPlanActivity extends BaseActivity<TestPlanPresenter> implemen
                     presenter.savePlan(new TestPlanUserInfo.DataBean(statusQuo, learningGoals, jpLevel, learningTime, jlptExperience, training));
                     // Flags are updated right after the request is sent, so the button shows
                     // "获取备考计划指导" while the request is still running.
+                    savedBeforeSave = saved;
                     saved = true;
                     changed = false;
                     updateSaveButton();
