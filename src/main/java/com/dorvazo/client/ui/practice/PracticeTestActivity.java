@@ -101,10 +101,14 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
     public ArrayList<FiftyWordPracticeBean.DataBean> dataList;
 
     /**
-     * Incremented once per NextQuestionEvent whose isRight is true, so a duplicate event for one
-     * question counts twice.
+     * Incremented once per answered question whose NextQuestionEvent has isRight true.
      */
     public int correctCount;
+
+    /**
+     * Index of the question whose answer event has already been handled.
+     */
+    private int answeredIndex = -2;
 
     @Override
     public int getLayoutId() {
@@ -294,6 +298,10 @@ public class PracticeTestActivity extends BaseActivity<PracticeTestPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void nextQuestion(NextQuestionEvent event) {
+        if(answeredIndex == questionIndex){
+            return;
+        }
+        answeredIndex = questionIndex;
         if(event.isRight()){
             this.correctCount  = this.correctCount + 1;
         }

@@ -174,4 +174,16 @@ public class PracticeTest {
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
         assertNull(AppTestSupport.nextStarted(PracticePlanActivity.class));
     }
+
+    @Test
+    public void aSecondTapOnTheSameQuestionCountsOnce() {
+        PracticeTestActivity test = begin(null);
+        RecyclerView options = test.rv_options;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 2000);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        answer(test, 1);
+        assertEquals(1, test.questionIndex);
+        assertEquals(1, test.correctCount);
+    }
 }
