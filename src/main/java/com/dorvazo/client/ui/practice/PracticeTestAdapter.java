@@ -30,12 +30,15 @@ public class PracticeTestAdapter extends BaseQuickAdapter<FiftyWordPracticeBean.
      */
     public int selectedIndex = -1;
 
+    private FiftyWordPracticeBean.DataBean.OptionsBean postedItem;
+
     public PracticeTestAdapter(@Nullable List<FiftyWordPracticeBean.DataBean.OptionsBean> data) {
         super(R.layout.item_practice_test, data);
     }
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
+        postedItem = null;
         notifyDataSetChanged();
     }
 
@@ -63,9 +66,12 @@ public class PracticeTestAdapter extends BaseQuickAdapter<FiftyWordPracticeBean.
                 }
             }else{//是当前选中的选项
                 iv_status.setVisibility(View.VISIBLE);
-                // The event is posted from binding, so every rebind of the selected row posts it
-                // again and each may count toward the score.
-                EventBus.getDefault().post(new NextQuestionEvent(item.isCorrect(), item.getType()));
+                // The event is posted from binding, but only once per answered item, so later
+                // rebinds of the selected row do not post it again.
+                if(postedItem != item){
+                    postedItem = item;
+                    EventBus.getDefault().post(new NextQuestionEvent(item.isCorrect(), item.getType()));
+                }
 
                 if(item.isCorrect()){//当前选项回答正确
                     bt_option.setBackgroundResource(R.drawable.bg_test_bt_4);
