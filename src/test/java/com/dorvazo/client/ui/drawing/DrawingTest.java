@@ -21,12 +21,14 @@ import com.dorvazo.client.R;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeyActivity;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeyDetailActivity;
 import com.dorvazo.client.ui.drawing.cutkey.CutKeySearchActivity;
+import com.dorvazo.client.module.follow.FollowStepBean;
 import com.dorvazo.client.module.video.VideoStudyBean;
 import com.dorvazo.client.ui.process.DrawProcessActivity;
 import com.dorvazo.client.ui.process.fragment.DrawProcessFragment;
 import com.dorvazo.client.ui.process.detail.FollowStepActivity;
 import com.dorvazo.client.ui.process.follow.FollowListActivity;
 import com.dorvazo.client.ui.process.video.FollowVideoActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.Iterator;
 
 /** J20 follow-draw lessons, J21 drawing-process videos, J22 shortcut keys: each from its Home shortcut. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,23 @@ public class DrawingTest {
         FollowStepActivity again = firstLesson();
         assertEquals("重新练习", text(again.mRecycleView, 0, R.id.mStatus));
         assertEquals("开始练习", text(again.mRecycleView, 1, R.id.mStatus));
+    }
+
+    @Test
+    public void aRefreshWithNoVideosEmptiesTheTab() {
+        DrawProcessActivity process = openLink("exampleapp://open/drawprocess", DrawProcessActivity.class);
+        AppTestSupport.waitFor(() -> process.fragments.size() == 3);
+        for (Object tab : process.fragments) {
+            ((DrawProcessFragment) tab).mPtrClassicFrameLayout.setDurationToCloseHeader(0);
+            ((DrawProcessFragment) tab).mPtrClassicFrameLayout.setDurationToClose(0);
+        }
+        DrawProcessFragment people = (DrawProcessFragment) process.fragments.get(0);
+        AppTestSupport.waitOnClock(() -> people.adapter.getData().size() == 20);
+        for (Iterator<JsonElement> it = AppTestSupport.server.db.arr("teacherWorks").iterator(); it.hasNext(); ) {
+            if ("人物".equals(it.next().getAsJsonObject().get("subject").getAsString())) it.remove();
+        }
+        people.loadMoreHelper.refresh(() -> { people.loadPage(); return null; });
+        AppTestSupport.waitOnClock(() -> people.adapter.getData().isEmpty());
     }
 
     @Test

@@ -175,6 +175,13 @@ public class DrawProcessFragment extends BaseFragment<DrawProcessPresenter> impl
                 adapter.addData(items);
                 return null;
             });
+        } else {
+            // An empty page still goes to the helper: a first page clears the list, and a later
+            // page ends load-more.
+            loadMoreHelper.handleLoadResult(0, () -> {
+                adapter.setNewData(items);
+                return null;
+            }, () -> null);
         }
     }
 
