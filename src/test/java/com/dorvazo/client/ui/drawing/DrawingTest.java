@@ -114,6 +114,22 @@ public class DrawingTest {
     }
 
     @Test
+    public void aSingleChapterEndsWithoutNext() {
+        AppTestSupport.login("13900000015");
+        AppTestSupport.loadProfile();
+        FollowStepActivity steps = firstLesson();
+        String video = "http://" + AppTestSupport.server.address() + "/files/video/chapter-1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = tap(steps, steps.mRecycleView, 0, R.id.item_all);
+        FollowStepBean.DataBean data = (FollowStepBean.DataBean) intent.getSerializableExtra("data");
+        data.getChapterEntities().subList(1, data.getChapterEntities().size()).clear();
+        FollowVideoActivity player = Robolectric.buildActivity(FollowVideoActivity.class, intent.putExtra("data", data)).setup().get();
+        AppTestSupport.waitOnClock(() -> AppTestSupport.call("api/followPaint/queryPaintById?id=1", null).contains("\"isLook\":2"));
+        assertEquals(View.GONE, player.mNext.getVisibility());
+    }
+
+    @Test
     public void aRefreshWithNoVideosEmptiesTheTab() {
         DrawProcessActivity process = openLink("exampleapp://open/drawprocess", DrawProcessActivity.class);
         AppTestSupport.waitFor(() -> process.fragments.size() == 3);

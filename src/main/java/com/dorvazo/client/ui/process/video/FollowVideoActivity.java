@@ -110,9 +110,8 @@ public class FollowVideoActivity extends BaseActivity<FollowVideoPresenter> impl
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 mVideo.setPlayFinished(true);
-                // With a single chapter, index 0 matches first, so Next is shown even though no
-                // later chapter exists.
-                if (index == 0) {
+                // The first of several chapters offers Next only; a single chapter is the last one.
+                if (index == 0 && data.getChapterEntities().size() > 1) {
                     mLast.setVisibility(View.GONE);
                     mNext.setVisibility(View.VISIBLE);
                 } else if (index == data.getChapterEntities().size() - 1) {
