@@ -743,18 +743,24 @@ public class ExperienceStudyAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             helper.getView(R.id.mTag4).setVisibility(View.GONE);
                             break;
                         case 2:
+                            helper.getView(R.id.mTag2).setVisibility(View.VISIBLE);
                             helper.setText(R.id.mTag1, (CharSequence) bean.getTypeList().get(0));
                             helper.setText(R.id.mTag2, (CharSequence) bean.getTypeList().get(1));
                             helper.getView(R.id.mTag3).setVisibility(View.GONE);
                             helper.getView(R.id.mTag4).setVisibility(View.GONE);
                             break;
                         case 3:
+                            helper.getView(R.id.mTag2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.mTag3).setVisibility(View.VISIBLE);
                             helper.setText(R.id.mTag1, (CharSequence) bean.getTypeList().get(0));
                             helper.setText(R.id.mTag2, (CharSequence) bean.getTypeList().get(1));
                             helper.setText(R.id.mTag3, (CharSequence) bean.getTypeList().get(2));
                             helper.getView(R.id.mTag4).setVisibility(View.GONE);
                             break;
                         case 4:
+                            helper.getView(R.id.mTag2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.mTag3).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.mTag4).setVisibility(View.VISIBLE);
                             helper.setText(R.id.mTag1, (CharSequence) bean.getTypeList().get(0));
                             helper.setText(R.id.mTag2, (CharSequence) bean.getTypeList().get(1));
                             helper.setText(R.id.mTag3, (CharSequence) bean.getTypeList().get(2));
