@@ -276,8 +276,12 @@ public class WebViewActivity extends BaseWebViewActivity<WebViewPresenter> imple
                     if (url.indexOf("ftypeId") != -1) {
                         intent.putExtra("ftypeId", Integer.parseInt(url.substring(url.indexOf("ftypeId") + 8, url.length())));
                     }
-                    startActivity(intent);
-                    finish();
+                    try {
+                        startActivity(intent);
+                        finish();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     wvM.loadUrl(url);
                 }

@@ -1,6 +1,7 @@
 package com.dorvazo.client.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -62,5 +63,15 @@ public class WebViewBridgeTest {
         assertEquals(2, study.getIntExtra("id", -1));
         assertEquals(4, study.getIntExtra("wordIndex", -1));
         controller.destroy();
+    }
+
+    @Test
+    public void aSchemeNoAppHandlesKeepsThePage() {
+        String url = "http://" + AppTestSupport.server.address() + "/files/pages/banner-1.html";
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("webUrl", url)).setup().get();
+        shadowOf(app).checkActivities(true);
+        shadowOf(screen.wvM).getWebViewClient().shouldOverrideUrlLoading(screen.wvM, "nosuchapp://open");
+        assertFalse(screen.isFinishing());
     }
 }
