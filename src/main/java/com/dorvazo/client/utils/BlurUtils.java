@@ -51,6 +51,10 @@ public class BlurUtils {
 
 		// Copy the final bitmap created by the out Allocation to the outBitmap
 		allOut.copyTo(outputBitmap);//复制out到bitmapOut.
+		allIn.destroy();
+		allOut.destroy();
+		blurScript.destroy();
+		rs.destroy();
 
 		return outputBitmap;
 
