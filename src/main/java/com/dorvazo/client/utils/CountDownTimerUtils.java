@@ -55,9 +55,9 @@ public class CountDownTimerUtils {
         Calendar curD = Calendar.getInstance(); //获取当前日期
         long second = timestamp - curD.getTimeInMillis();
 
-        // The cast binds before the division, so differences beyond the int range of milliseconds
-        // (about 24.8 days) overflow before being turned into seconds.
-        return (int) second / 1000;
+        // The division is done on the long before the cast, so the millisecond difference is
+        // turned into seconds before being narrowed to int.
+        return (int) (second / 1000);
     }
 
 
@@ -70,7 +70,7 @@ public class CountDownTimerUtils {
 
         // The extra 1500 ms, together with the -1 in onTick, makes the first tick show second
         // exactly: for 60 s the first tick sees 61500 ms, giving 61-1=60.
-        timer = new CountDownTimer(second * 1000 + 1500, 1000) {
+        timer = new CountDownTimer(second * 1000L + 1500, 1000) {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
@@ -116,7 +116,7 @@ public class CountDownTimerUtils {
     public static void getTimer(final int second, final View iv, final String tabTitle, final boolean deleteFX) {
 
         // Same 1500 ms offset as the other overload; deleteFX is not read.
-        timer = new CountDownTimer(second * 1000 + 1500, 1000) {
+        timer = new CountDownTimer(second * 1000L + 1500, 1000) {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
