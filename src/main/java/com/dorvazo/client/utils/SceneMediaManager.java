@@ -220,6 +220,7 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
                         //停止之前先清动画
                         stopTargetViewAnim();
                         mCurrentRolePath = "";
+                        setBgVolume(initialBgVolume);
                         try {
                             if (mRoleMediaPlayer.isPlaying()) {
                                 mRoleMediaPlayer.stop();
@@ -242,6 +243,7 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
                         //停止之前先清动画
                         stopTargetViewAnim();
                         mCurrentSinglePath = "";
+                        setBgVolume(initialBgVolume);
                         try {
                             if (mSingleMediaPlayer.isPlaying()) {
                                 mSingleMediaPlayer.stop();
@@ -293,6 +295,7 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
                     mCurrentRolePath = path;
                 } else {
                     mCurrentRolePath = "";
+                    setBgVolume(initialBgVolume);
                 }
 
 
@@ -309,6 +312,7 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
                         //停止之前先清动画
                         stopTargetViewAnim();
                         mCurrentSinglePath = "";
+                        setBgVolume(initialBgVolume);
                         try {
                             if (mSingleMediaPlayer.isPlaying()) {
                                 mSingleMediaPlayer.stop();
@@ -383,8 +387,8 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
 
 
     /**
-     * reset before release drops the data source; the released object stays in the field and is
-     * not recreated by the null checks in play.
+     * reset before release drops the data source; the released object stays in the field, so
+     * releaseBgMedia puts a new player in its place.
      */
     private void releaseMediaPlayer(MediaPlayer mediaPlayer) {
         if (mediaPlayer != null) {
@@ -395,6 +399,8 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
 
     public void releaseBgMedia() {
         releaseMediaPlayer(mBgMediaPlayer);
+        creatBgMediaPlayer();
+        mBgCurrentPlayingPath = "";
     }
 
     /**
@@ -465,6 +471,7 @@ public class SceneMediaManager implements MediaPlayer.OnPreparedListener, MediaP
         }
         if (mSingleMediaPlayer != null && mp.hashCode() == mSingleMediaPlayer.hashCode()) {
             setBgVolume(initialBgVolume);
+            mCurrentSinglePath = "";
         }
     }
 
