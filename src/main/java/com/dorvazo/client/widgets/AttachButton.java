@@ -113,8 +113,11 @@ public class AttachButton extends FloatingActionButton {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // If a touch ends with no accepted move, parentWidth is still 0 or an older value,
-                // so the side is decided from stale data.
+                // A touch may end with no accepted move, so the parent width is read again here.
+                ViewGroup parentGroup = (ViewGroup) getParent();
+                if (parentGroup != null) {
+                    parentWidth = parentGroup.getMeasuredWidth();
+                }
                 int half = parentWidth / 2;
                 // Buttons left of the middle snap to 20dp from the left edge; others snap to 20dp
                 // from the right edge.
