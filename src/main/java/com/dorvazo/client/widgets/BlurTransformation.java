@@ -46,17 +46,21 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     /**
-     * Every instance compares equal and hashes alike whatever its radius or sampling, so Glide
-     * treats them as one transformation for caching.
+     * Instances compare equal and hash alike only when radius and sampling match, so Glide
+     * caches each blur setting separately.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BlurTransformation;
+        if (obj instanceof BlurTransformation) {
+            BlurTransformation other = (BlurTransformation) obj;
+            return other.blurRadius == blurRadius && other.downSampling == downSampling;
+        }
+        return false;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return (ID.hashCode() * 31 + blurRadius) * 31 + downSampling;
     }
 
 
@@ -103,7 +107,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key holds only the fixed ID, so any blur setting shares cached results.
-        messageDigest.update(ID_BYTES);
+        // The disk cache key holds the ID, radius and sampling, so each blur setting is cached separately.
+        messageDigest.update((ID + "radius=" + blurRadius + "sampling=" + downSampling).getBytes(CHARSET));
     }
 }
