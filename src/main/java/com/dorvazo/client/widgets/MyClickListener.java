@@ -36,6 +36,8 @@ public class MyClickListener implements View.OnTouchListener
                 // quick presses pile up here.
                 clickCount++;
                 released = 0;
+                final int touchX = (int) event.getX();
+                final int touchY = (int) event.getY();
                 // After clickDelay ms, one press with a release is a single click, two presses are
                 // a double click, and one press still held is a text selection.
                 handler.postDelayed(new Runnable()
@@ -57,7 +59,7 @@ public class MyClickListener implements View.OnTouchListener
                         {
                             if (v instanceof TextView)
                             {
-                                String selection = TextViewUtils.getTextViewSelectionByTouch((TextView) v, (int) event.getX(), (int) event.getY());
+                                String selection = TextViewUtils.getTextViewSelectionByTouch((TextView) v, touchX, touchY);
                                 callBack.onTextSelected(selection);
                             }
                             else
