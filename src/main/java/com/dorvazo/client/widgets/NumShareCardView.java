@@ -266,7 +266,10 @@ public class NumShareCardView extends FrameLayout {
         Glide.with(getContext()).load(Constants.User.icon).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                getUserIcon(NumShareCardView.this).setImageDrawable(resource);
+                RoundedImageView icon = getUserIcon(NumShareCardView.this);
+                if (icon != null) {
+                    icon.setImageDrawable(resource);
+                }
             }
         });
         if (!TextUtils.isEmpty(Constants.AppConfig.appQrCodeUrl)) {
