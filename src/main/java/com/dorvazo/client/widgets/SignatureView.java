@@ -71,13 +71,14 @@ public class SignatureView extends View {
     }
 
     /**
-     * Returns the drawing cache from the moment of the call. The caching flag is switched off
-     * again afterward.
+     * Returns a copy of the drawing cache from the moment of the call, because switching the
+     * caching flag off again afterward recycles the cache itself.
      */
     public Bitmap getBitMap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap cache = this.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
         this.setDrawingCacheEnabled(false);
         return bitmap;
     }
@@ -99,8 +100,12 @@ public class SignatureView extends View {
         // The paint must exist before the bitmap and lists, because both drawing and touch
         // handling use it.
         initPaint();
+        Bitmap oldBitmap = bitmap;
         initBitmap();
-        drawPaths = new ArrayList<>();
+        if (oldBitmap != null)
+            canvas.drawBitmap(oldBitmap, 0, 0, null);
+        if (drawPaths == null)
+            drawPaths = new ArrayList<>();
         List<SignatureView.DrawPath> undoPaths = new ArrayList<>();
     }
 

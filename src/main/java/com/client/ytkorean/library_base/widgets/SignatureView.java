@@ -110,9 +110,12 @@ public class SignatureView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         initPaint();
+        Bitmap oldBitmap = bitmap;
         initBitmap();
-        // A resize recreates the bitmap and path list, so everything drawn before is lost.
-        paths = new ArrayList<DrawPath>();
+        if (oldBitmap != null)
+            bitmapCanvas.drawBitmap(oldBitmap, 0, 0, null);
+        if (paths == null)
+            paths = new ArrayList<DrawPath>();
         List<DrawPath> deletePath = new ArrayList<DrawPath>();
     }
 
