@@ -52,6 +52,7 @@ public class SignatureView1 extends View {
     public float animLength, animProgress, animScale;
     public String TAG = "SignatureView";
     public boolean animating = false;
+    private ValueAnimator hintAnimator;
     public boolean canDraw = true;
     public int segmentGap = 3;
     public int strokeWidth = 30;
@@ -71,6 +72,7 @@ public class SignatureView1 extends View {
      * triggers the hint animation.
      */
     public int errorCount = -1;
+    private boolean missed = false;
     /**
      * Both tolerances are in pixels. A stroke's length must be within 260 of the reference length,
      * and its start and end within 240 per axis.
@@ -89,6 +91,20 @@ public class SignatureView1 extends View {
     public boolean dispatchTouchEvent(MotionEvent event) {
         getParent().requestDisallowInterceptTouchEvent(true);
         return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animating && hintAnimator != null && !hintAnimator.isStarted())
+            hintAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (hintAnimator != null)
+            hintAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public final void initPaints() {
@@ -126,7 +142,8 @@ public class SignatureView1 extends View {
     public Bitmap getBitMap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap cache = this.getDrawingCache();
+        Bitmap bitmap = cache != null ? cache.copy(cache.getConfig(), false) : null;
         this.setDrawingCacheEnabled(false);
         return bitmap;
     }
@@ -176,7 +193,7 @@ public class SignatureView1 extends View {
             // The colour shows progress: green when every stroke is done with no misses, red when
             // done with misses, and the base colour otherwise.
             if (scaledPaths.size() == referencePaths.size()) {
-                if (errorCount == -1)
+                if (!missed)
                     paint.setColor(Color.parseColor("#4dd292"));
                 else
                     paint.setColor(Color.parseColor("#ff636e"));
@@ -255,6 +272,7 @@ public class SignatureView1 extends View {
                                 if (callback != null) {
                                     animIndex = scaledPaths.size();
                                     errorCount += 1;
+                                    missed = true;
                                     // Only fires at exactly maxErrors, so further misses do not
                                     // restart the hint. With maxErrors 0 (mode 7), the first miss
                                     // moves errorCount from -1 to 0 and triggers it.
@@ -275,6 +293,7 @@ public class SignatureView1 extends View {
                             if (callback != null) {
                                 animIndex = scaledPaths.size();
                                 errorCount += 1;
+                                missed = true;
                                 if (callback != null && errorCount == maxErrors) {
                                     if (mode == 7) {
                                         startAnim(false);
@@ -292,6 +311,7 @@ public class SignatureView1 extends View {
                         if (callback != null) {
                             animIndex = scaledPaths.size();
                             errorCount += 1;
+                            missed = true;
                             if (callback != null && errorCount == maxErrors) {
                                 if (mode == 7) {
                                     startAnim(false);
@@ -414,6 +434,7 @@ public class SignatureView1 extends View {
      * 清空所有笔迹
      */
     public void clearStrokes() {
+        missed = false;
 
         if (drawPaths != null) {
             drawPaths.clear();
@@ -553,6 +574,7 @@ public class SignatureView1 extends View {
     }
 
     public void initPaint() {
+        missed = false;
         if (drawPaths != null) {
             drawPaths.clear();
         }
@@ -594,7 +616,10 @@ public class SignatureView1 extends View {
         int duration = 600;
         if (animLength > 250)
             duration = 1200;
+        if (hintAnimator != null)
+            hintAnimator.cancel();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        hintAnimator = animator;
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         if (once)
@@ -605,8 +630,7 @@ public class SignatureView1 extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 animProgress = (Float) animation.getAnimatedValue();
-                // Earlier animators are never cancelled, and clearing animating only ends this
-                // chaining.
+                // Clearing animating ends this chaining.
                 if (animProgress == 1f && once) {
                     if (!animating)
                         return;
@@ -666,6 +690,7 @@ public class SignatureView1 extends View {
     }
 
     public void clearAll() {
+        missed = false;
         if (drawPaths != null) {
             drawPaths.clear();
         }

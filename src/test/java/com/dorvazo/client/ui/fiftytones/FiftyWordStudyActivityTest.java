@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -100,15 +103,22 @@ public class FiftyWordStudyActivityTest {
         idleFor(100);
         assertTrue(activity.playingAudio);
 
-        // trace the first stroke of ㅏ on the writing pad
+        // trace ㅏ on the writing pad after one miss: the finished letter shows red
         activity.findViewById(R.id.iv_writing).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         SignatureView1 pad = dialog.findViewById(R.id.write_sign);
         AppTestSupport.waitOnClock(() -> pad.wordPathData != null);
+        touch(pad, MotionEvent.ACTION_DOWN, 2f, 2f);
+        touch(pad, MotionEvent.ACTION_UP, 2f, 2f);
         touch(pad, MotionEvent.ACTION_DOWN, 0.45f, 0.1f);
         touch(pad, MotionEvent.ACTION_MOVE, 0.45f, 0.5f);
         touch(pad, MotionEvent.ACTION_UP, 0.45f, 0.9f);
         assertEquals(1, pad.userPaths.size());
+        touch(pad, MotionEvent.ACTION_DOWN, 0.45f, 0.5f);
+        touch(pad, MotionEvent.ACTION_MOVE, 0.6f, 0.5f);
+        touch(pad, MotionEvent.ACTION_UP, 0.7f, 0.5f);
+        pad.draw(new Canvas(Bitmap.createBitmap(pad.getWidth(), pad.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(Color.parseColor("#ff636e"), pad.paint.getColor());
         dialog.findViewById(R.id.iv_close).performClick();
         idleFor(100);
 
