@@ -257,7 +257,11 @@ public class WheelView extends View {
                 if (Math.abs(event.getRawY() - downY) < itemHeight / 4) {
                     // A tap: turn by the tapped item's distance from the middle line.
                     int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                    clickOffset = Math.round(totalScrollY / itemHeight) * itemHeight + rows * itemHeight - totalScrollY;
+                    int target = Math.round(totalScrollY / itemHeight) + rows;
+                    if (!isLoop) {
+                        target = Math.max(-initPosition, Math.min(getItemsCount() - 1 - initPosition, target));
+                    }
+                    clickOffset = target * itemHeight - totalScrollY;
                     smoothScroll(ACTION.CLICK);
                 } else {
                     smoothScroll(ACTION.DAGGLE);
