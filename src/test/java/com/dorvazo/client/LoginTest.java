@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2-J5: a tap that needs login -> one-key login -> its fallback to phone + SMS login; WeChat login through the SDK's entry activity. */
+/** A tap that needs login -> one-key login -> its fallback to phone + SMS login; WeChat login through the SDK's entry activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13900000001";

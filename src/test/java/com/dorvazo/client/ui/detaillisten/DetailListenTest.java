@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Locale;
 
-/** J19: the PTE / IELTS shortcut -> categories and materials -> a material's sections -> the player. */
+/** The PTE / IELTS shortcut -> categories and materials -> a material's sections -> the player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DetailListenTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.Iterator;
 
-/** J20 follow-draw lessons, J21 drawing-process videos, J22 shortcut keys: each from its Home shortcut. */
+/** Follow-draw lessons, drawing-process videos, shortcut keys: each from its Home shortcut. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DrawingTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J8: the 40-letter study list from the server; a line studied to its end goes on to its quiz; the card's stars come back. */
+/** The 40-letter study list from the server; a line studied to its end goes on to its quiz; the card's stars come back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FiftyStudyListActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J11: the quiz of a line (right and wrong answers counted) and its result card. */
+/** The quiz of a line (right and wrong answers counted) and its result card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FiftyWordPracticeActivityTest {

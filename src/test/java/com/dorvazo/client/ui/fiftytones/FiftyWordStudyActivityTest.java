@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9, J10: studying a line of letters (video, memo, audio, strokes, own recording), the tracing pad, leaving. */
+/** Studying a line of letters (video, memo, audio, strokes, own recording), the tracing pad, leaving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FiftyWordStudyActivityTest {

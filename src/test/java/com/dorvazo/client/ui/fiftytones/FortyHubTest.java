@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J15: the letters hub with the user's progress, review and mistakes tests, voice practice; each test ends on the result card. */
+/** The letters hub with the user's progress, review and mistakes tests, voice practice; each test ends on the result card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FortyHubTest {

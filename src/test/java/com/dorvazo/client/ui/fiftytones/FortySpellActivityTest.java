@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: spelling a syllable from the consonant and vowel wheels; a letter opens its study page. */
+/** Spelling a syllable from the consonant and vowel wheels; a letter opens its study page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FortySpellActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6, J7: the Home tab's videos by language and its banner; the language shortcuts. */
+/** The Home tab's videos by language and its banner; the language shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private Application app;

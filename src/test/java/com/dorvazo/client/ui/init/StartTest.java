@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start path (consent, version check, identity choice) and J29 the policy page's agree. */
+/** The start path (consent, version check, identity choice) and the policy page's agree. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

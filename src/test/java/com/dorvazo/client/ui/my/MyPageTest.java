@@ -67,7 +67,7 @@ import javax.imageio.ImageIO;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J23-J26: the My tab of the main screen, nickname, user info, feedback; logout and account deletion. */
+/** The My tab of the main screen, nickname, user info, feedback; logout and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
     private static final String PHONE = "13900000016";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 placement test from Home -> plan; J17 see-plan; leaving half-way, a failed submit, no plan yet. */
+/** Placement test from Home -> plan; see-plan; leaving half-way, a failed submit, no plan yet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PracticeTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J28: the web view loads its page, and the page's bridge `Android` starts the letter screens. */
+/** The web view loads its page, and the page's bridge `Android` starts the letter screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest {
     private Application app;

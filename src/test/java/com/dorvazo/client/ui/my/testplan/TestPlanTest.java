@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the My page's test-plan row; an empty plan saves nothing; a filled one saves and reads back. */
+/** The My page's test-plan row; an empty plan saves nothing; a filled one saves and reads back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TestPlanTest {
