@@ -1,12 +1,16 @@
 package com.dorvazo.client.ui.init;
 
 import com.dorvazo.client.module.CheckVersionData;
+import com.dorvazo.client.module.FestivalAdBean;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IMvpBaseView;
+import com.client.ytkorean.library_base.module.AppConfig;
+import com.client.ytkorean.library_base.module.OnlineStatusBean;
 import com.client.ytkorean.library_base.module.UserDetailBean;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
 /**
  * 初始化页面
@@ -87,15 +91,15 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
      * 获取app配置和节日广告
      */
     public void getAppConfig() {
-        InitPresenter$3 configConsumer = new InitPresenter$3();
+        ConfigConsumer configConsumer = new ConfigConsumer();
         configConsumer.presenter = this;
-        InitPresenter$4 configErrorConsumer = new InitPresenter$4();
+        ConfigErrorConsumer configErrorConsumer = new ConfigErrorConsumer();
         configErrorConsumer.presenter = this;
         addDisposable(InitApiFactory.getAppConfig().subscribe(configConsumer, configErrorConsumer));
 
-        InitPresenter$11 festivalConsumer = new InitPresenter$11();
+        FestivalConsumer festivalConsumer = new FestivalConsumer();
         festivalConsumer.presenter = this;
-        InitPresenter$12 festivalErrorConsumer = new InitPresenter$12();
+        FestivalErrorConsumer festivalErrorConsumer = new FestivalErrorConsumer();
         festivalErrorConsumer.presenter = this;
         addDisposable(InitApiFactory.getFestivalAd().subscribe(festivalConsumer, festivalErrorConsumer));
     }
@@ -104,9 +108,9 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
      * 上报在线状态
      */
     public void queryOnlineStatus() {
-        InitPresenter$9 onlineConsumer = new InitPresenter$9();
+        OnlineStatusConsumer onlineConsumer = new OnlineStatusConsumer();
         onlineConsumer.presenter = this;
-        InitPresenter$8 onlineErrorConsumer = new InitPresenter$8();
+        OnlineStatusErrorConsumer onlineErrorConsumer = new OnlineStatusErrorConsumer();
         onlineErrorConsumer.presenter = this;
         addDisposable(InitApiFactory.getOnlineStatus().subscribe(onlineConsumer, onlineErrorConsumer));
     }
@@ -115,9 +119,9 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
      * 下载广告视频
      */
     public void downloadFile(String url) {
-        InitPresenter$7 downloadConsumer = new InitPresenter$7();
+        DownloadConsumer downloadConsumer = new DownloadConsumer();
         downloadConsumer.presenter = this;
-        InitPresenter$10 downloadErrorConsumer = new InitPresenter$10();
+        DownloadErrorConsumer downloadErrorConsumer = new DownloadErrorConsumer();
         downloadErrorConsumer.presenter = this;
         addDisposable(InitApiFactory.getFileByUrl(url).subscribe(downloadConsumer, downloadErrorConsumer));
     }
@@ -176,5 +180,122 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
 
     public static IMvpBaseView getFestivalErrorView(InitPresenter presenter) {
         return presenter.view;
+    }
+
+    /**
+     * App config result handler; presenter must be assigned before it receives a value.
+     */
+    public static class ConfigConsumer implements Consumer<AppConfig> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(AppConfig appConfig) {
+            // A msg other than "success" is reported through showConfigError, not the generic
+            // showError.
+            if ("success".equals(appConfig.getMsg())) {
+                ((InitConstract.View) InitPresenter.getConfigView(presenter)).showAppConfig(appConfig);
+            } else {
+                ((InitConstract.View) InitPresenter.getConfigFailureView(presenter)).showConfigError(appConfig.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Config request failure goes to showConfigError so config errors stay separate from generic
+     * errors.
+     */
+    public static class ConfigErrorConsumer implements Consumer<Throwable> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable){
+            ((InitConstract.View) InitPresenter.getConfigErrorView(presenter)).showConfigError(throwable.getMessage());
+        }
+    }
+
+    /**
+     * Passes the raw body through unchanged; the view is responsible for reading and closing it.
+     */
+    public static class DownloadConsumer implements Consumer<ResponseBody> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(ResponseBody responseBody) {
+            ((InitConstract.View) InitPresenter.getDownloadView(presenter)).showDownload(responseBody);
+        }
+    }
+
+    /**
+     * Online status request failure; uses showOnlineStatusError, unlike non-success replies, which use
+     * showError.
+     */
+    public static class OnlineStatusErrorConsumer implements Consumer<Throwable> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((InitConstract.View) InitPresenter.getOnlineErrorView(presenter)).showOnlineStatusError(throwable.getMessage());
+        }
+    }
+
+    /**
+     * Online status result handler; presenter must be assigned before it receives a value.
+     */
+    public static class OnlineStatusConsumer implements Consumer<OnlineStatusBean> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(OnlineStatusBean onlineStatusBean) {
+            // Non-success replies go to the generic showError, while request failures use
+            // showOnlineStatusError.
+            if ("success".equals(onlineStatusBean.getMsg())) {
+                ((InitConstract.View) InitPresenter.getOnlineStatusView(presenter)).showOnlineStatus(onlineStatusBean);
+            } else {
+                ((InitConstract.View) InitPresenter.getOnlineFailureView(presenter)).showError(onlineStatusBean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Error handler that routes failures to showError; presenter must be set before subscribing or
+     * accept throws NullPointerException.
+     */
+    public static class DownloadErrorConsumer implements Consumer<Throwable> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((InitConstract.View) InitPresenter.getUpdateErrorView(presenter)).showError(throwable.getMessage());
+        }
+    }
+
+    /**
+     * Festival ad result handler; presenter must be assigned before use because it is a plain public
+     * field.
+     */
+    public static class FestivalConsumer implements Consumer<FestivalAdBean> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(FestivalAdBean festivalAdBean) {
+            // Only msg "success" shows the ad; anything else, including null, goes to showError.
+            if ("success".equals(festivalAdBean.getMsg())) {
+                ((InitConstract.View) InitPresenter.getFestivalView(presenter)).showFestivalAd(festivalAdBean);
+            } else {
+                ((InitConstract.View) InitPresenter.getFestivalFailureView(presenter)).showError(festivalAdBean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Festival ad request failure; reports the throwable's message, possibly null, via showError.
+     */
+    public static class FestivalErrorConsumer implements Consumer<Throwable> {
+        public InitPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable){
+            ((InitConstract.View) InitPresenter.getFestivalErrorView(presenter)).showError(throwable.getMessage());
+        }
     }
 }
