@@ -1,6 +1,7 @@
 package com.dorvazo.client.ui.fiftytones.FortyReview;
 
 import com.dorvazo.client.module.fifty.FiftyWordPracticeBean;
+import com.dorvazo.client.module.fifty.UserPracticeBean;
 import com.dorvazo.client.module.fifty.UserPracticeNumBean;
 import com.dorvazo.client.module.netBody.SaveReviewResultsBody;
 import com.dorvazo.client.ui.fiftytones.FortyApiFactory;
@@ -28,9 +29,9 @@ public class FiftyReviewPresenter extends BasePresenter<FiftyReviewConstract.Vie
      * 保存用户练习记录，结果交给 onPracticeSubmitted
      */
     public void submitPractice(int id) {
-        FiftyReviewPresenter$1 onResult = new FiftyReviewPresenter$1();
+        SubmitPracticeConsumer onResult = new SubmitPracticeConsumer();
         onResult.presenter = this;
-        FiftyReviewPresenter$2 onError = new FiftyReviewPresenter$2();
+        SubmitPracticeErrorConsumer onError = new SubmitPracticeErrorConsumer();
         onError.presenter = this;
         addDisposable(FortyApiFactory.saveUserPractice(id).subscribe(onResult, onError));
     }
@@ -39,9 +40,9 @@ public class FiftyReviewPresenter extends BasePresenter<FiftyReviewConstract.Vie
      * 提交单个字符的复习结果，结果交给 onPracticeResult
      */
     public void saveReviewResult(SaveReviewResultsBody body) {
-        FiftyReviewPresenter$3 onResult = new FiftyReviewPresenter$3();
+        ReviewResultConsumer onResult = new ReviewResultConsumer();
         onResult.presenter = this;
-        FiftyReviewPresenter$4 onError = new FiftyReviewPresenter$4();
+        ReviewResultErrorConsumer onError = new ReviewResultErrorConsumer();
         onError.presenter = this;
         addDisposable(FortyApiFactory.saveReviewResults(body).subscribe(onResult, onError));
     }
@@ -147,5 +148,66 @@ public class FiftyReviewPresenter extends BasePresenter<FiftyReviewConstract.Vie
                         view.showError(throwable.getMessage());
                     }
                 }));
+    }
+
+    /**
+     * A non-success submission shows the server's message as a toast; presenter must be set before
+     * this consumer runs.
+     */
+    public static class SubmitPracticeConsumer implements Consumer<UserPracticeBean> {
+        public FiftyReviewPresenter presenter;
+
+        @Override
+        public void accept(UserPracticeBean userPracticeBean) {
+            if ("success".equals(userPracticeBean.getMsg())) {
+                ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).onPracticeSubmitted(userPracticeBean);
+            } else {
+                ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).showToast(userPracticeBean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Failure counterpart of the submission consumer; reports the throwable's message, possibly null,
+     * as a toast.
+     */
+    public static class SubmitPracticeErrorConsumer implements Consumer<Throwable> {
+        public FiftyReviewPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).showToast(throwable.getMessage());
+        }
+    }
+
+    /**
+     * A non-success result is reported through showWarning, not a toast; presenter must be set before
+     * use.
+     */
+    public static class ReviewResultConsumer implements Consumer<UserPracticeBean> {
+        public FiftyReviewPresenter presenter;
+
+        @Override
+        public void accept(UserPracticeBean userPracticeBean) {
+            if ("success".equals(userPracticeBean.getMsg())) {
+                ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).onPracticeResult(userPracticeBean);
+            } else {
+                ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).showWarning(userPracticeBean.getMsg());
+
+            }
+        }
+    }
+
+    /**
+     * Failure counterpart of the result consumer; reports the throwable's message, possibly null,
+     * through showWarning.
+     */
+    public static class ReviewResultErrorConsumer implements Consumer<Throwable> {
+        public FiftyReviewPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((FiftyReviewConstract.View) FiftyReviewPresenter.getView(presenter)).showWarning(throwable.getMessage());
+        }
     }
 }
