@@ -4,6 +4,7 @@ import com.dorvazo.client.module.fifty.UserPracticeNumBean;
 import com.dorvazo.client.ui.init.InitApiFactory;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
 import com.client.ytkorean.library_base.base.view.IMvpBaseView;
+import com.client.ytkorean.library_base.module.AppConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -74,11 +75,40 @@ public class FortyTonesPresenter extends BasePresenter<FortyTonesConstract.View>
      * 获取app配置，成功后交给 applyAppConfig
      */
     public void getAppConfig() {
-        FortyTonesPresenter$3 configConsumer = new FortyTonesPresenter$3();
+        ConfigConsumer configConsumer = new ConfigConsumer();
         configConsumer.presenter = this;
-        FortyTonesPresenter$4 configErrorConsumer = new FortyTonesPresenter$4();
+        ConfigErrorConsumer configErrorConsumer = new ConfigErrorConsumer();
         configErrorConsumer.presenter = this;
         addDisposable(InitApiFactory.getAppConfig().subscribe(configConsumer, configErrorConsumer));
+    }
+
+    /**
+     * Config result handler; presenter must be set before accept runs, or the view lookup throws.
+     */
+    public static class ConfigConsumer implements Consumer<AppConfig> {
+        public FortyTonesPresenter presenter;
+
+        @Override
+        public void accept(AppConfig appConfig) {
+            // Only the exact msg "success" applies the config; otherwise the msg is shown as an error.
+            if ("success".equals(appConfig.getMsg())) {
+                ((FortyTonesConstract.View) FortyTonesPresenter.getViewForConfig(presenter)).applyAppConfig(appConfig);
+            } else {
+                ((FortyTonesConstract.View) FortyTonesPresenter.getViewForConfigError(presenter)).showError(appConfig.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Handles a failed config request by passing the throwable's message, possibly null, to showError.
+     */
+    public static class ConfigErrorConsumer implements Consumer<Throwable> {
+        public FortyTonesPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((FortyTonesConstract.View) FortyTonesPresenter.getViewForConfigFailure(presenter)).showError(throwable.getMessage());
+        }
     }
 
 }
