@@ -1,7 +1,10 @@
 package com.dorvazo.client.ui.login.onekey;
 
+import com.dorvazo.client.module.FestivalAdBean;
 import com.dorvazo.client.ui.login.LoginApiFactory;
 import com.client.ytkorean.library_base.base.presenter.BasePresenter;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Each request is passed to addDisposable, and only a msg of exactly "success" counts as a
@@ -39,5 +42,33 @@ public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> imp
                         mView.showTokenError(loginDataBean.getMsg());
                     }
                 }, throwable -> mView.showTokenError(throwable.getMessage())));
+    }
+
+    /**
+     * Handles the festival ad response with the same "success" check used for login.
+     */
+    public static class FestivalConsumer implements Consumer<FestivalAdBean> {
+        public OneLoginPresenter presenter;
+
+        @Override
+        public void accept(FestivalAdBean loginDataBean) {
+            if ("success".equals(loginDataBean.getMsg())) {
+                ((OneLoginConstract.View) presenter.mView).showFestivalAd(loginDataBean);
+            } else {
+                ((OneLoginConstract.View) presenter.mView).showUserInfoError(loginDataBean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Errors from the ad request also finish the activity through showUserInfoError.
+     */
+    public static class FestivalErrorConsumer implements Consumer<Throwable> {
+        public OneLoginPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((OneLoginConstract.View) presenter.mView).showUserInfoError(throwable.getMessage());
+        }
     }
 }
