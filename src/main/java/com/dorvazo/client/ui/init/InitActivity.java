@@ -2,6 +2,7 @@ package com.dorvazo.client.ui.init;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -389,7 +390,7 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
     }
 
     public final void playAdVideo(File video) {
-        InitActivity$2 loop = new InitActivity$2();
+        AdVideoLoopListener loop = new AdVideoLoopListener();
         loop.activity = this;
         mVideo.setOnCompletionListener(loop);
         mVideo.setVideoPath(video.getAbsolutePath());
@@ -485,6 +486,19 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
 
         if (mVideo != null) {
             mVideo.stopPlayback();
+        }
+    }
+
+    /**
+     * 视频播放完成后从头循环播放
+     */
+    public static class AdVideoLoopListener implements MediaPlayer.OnCompletionListener {
+        public InitActivity activity;
+
+        @Override
+        public void onCompletion(MediaPlayer player) {
+            activity.mVideo.seekTo(0);
+            activity.mVideo.start();
         }
     }
 
