@@ -33,6 +33,7 @@ import com.dorvazo.client.ui.fiftytones.FortyTonesActivity;
 import com.dorvazo.client.ui.home.HomeFragment;
 import com.dorvazo.client.ui.my.MyFragment;
 import com.dorvazo.client.ui.web.WebViewActivity;
+import com.client.ytkorean.library_base.net.DownloadListener;
 import com.client.ytkorean.library_base.utils.PermissionHelper;
 import com.client.ytkorean.library_base.widgets.CustomViewPager;
 import com.bumptech.glide.Glide;
@@ -502,7 +503,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             }
         }).into(ivAd);
         // 下载弹窗图片，图片路径和弹窗数据一起保存
-        MainActivity$4 imageListener = new MainActivity$4();
+        PopupImageDownloadListener imageListener = new PopupImageDownloadListener();
         imageListener.activity = this;
         imageListener.singleWindow = new GetSingleWindowBean(GsonUtil.fromJson(GsonUtil.toJson(data), GetSingleWindowBean.DataBean.class));
         DownloadUtil.downloadPicture(data.getImageUrl(), imageListener, false);
@@ -559,6 +560,42 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (bean.getData().getNewClassWx() != null) {
             Constants.NewVideoClass.wxCode = bean.getData().getNewClassWx().getWxCode();
             Constants.NewVideoClass.jumpUrl = bean.getData().getNewClassWx().getJumpUrl();
+        }
+    }
+
+    /**
+     * Download callback for the single popup image; only onFinish acts, and failures persist nothing.
+     */
+    public static class PopupImageDownloadListener implements DownloadListener {
+        public GetSingleWindowBean singleWindow;
+        public MainActivity activity;
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onProgress(int currentLength) {
+
+        }
+
+        @Override
+        public void onFinish(String path) {
+            //下载成功后保存图片路径和弹窗数据
+            singleWindow.getData().setImagePath(path);
+            // The path is stored inside the bean before serializing, so the saved JSON refers to the
+            // downloaded file.
+            SharedPreferenceUtil.put(activity.getActivity(), "Init_Ad_Data", GsonUtil.toJson(singleWindow));
+        }
+
+        @Override
+        public void onFail(String errorMsg) {
+        }
+
+        @Override
+        public void onExist() {
+
         }
     }
 
