@@ -7,7 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorvazo.client.R;
 import com.dorvazo.client.event.NextQuestionEvent;
@@ -226,5 +231,66 @@ public class FiftyPracticeAdapter extends BaseMixtureAdapter<FiftyWordPracticeBe
      */
     public void clearSelection() {
         selectedPosition = -1;
+    }
+
+    /**
+     * Binds option row views by id; a missing required view fails at construction rather than on first
+     * use.
+     */
+    public static class ViewHolder_ViewBinding implements Unbinder {
+        public FiftyPracticeAdapter.ViewHolder target;
+
+        @UiThread
+        public ViewHolder_ViewBinding(FiftyPracticeAdapter.ViewHolder target, View source) {
+            this.target = target;
+
+            target.tvOptions = Utils.findRequiredViewAsType(source, R.id.tv_options, "field 'tvOptions'", TextView.class);
+            target.ivIsright = Utils.findRequiredViewAsType(source, R.id.iv_isright, "field 'ivIsright'", ImageView.class);
+            target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+            target.rlOptionsAll = Utils.findRequiredViewAsType(source, R.id.rl_options_all, "field 'rlOptionsAll'", ShadowRelativeLayout.class);
+        }
+
+        /**
+         * Unbinding clears the target first so a second call throws instead of nulling twice.
+         */
+        @Override
+        @CallSuper
+        public void unbind() {
+            FiftyPracticeAdapter.ViewHolder target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            this.target = null;
+
+            target.tvOptions = null;
+            target.ivIsright = null;
+            target.ivPlay = null;
+            target.rlOptionsAll = null;
+        }
+    }
+
+    /**
+     * Binds the tracing pad; the id must exist in the write layout or construction fails.
+     */
+    public static class WriteViewHolder_ViewBinding implements Unbinder {
+        public FiftyPracticeAdapter.WriteViewHolder target;
+
+        @UiThread
+        public WriteViewHolder_ViewBinding(FiftyPracticeAdapter.WriteViewHolder target, View source) {
+            this.target = target;
+
+            target.signWrite = Utils.findRequiredViewAsType(source, R.id.sign_write, "field 'signWrite'", SignatureView1.class);
+        }
+
+        /**
+         * Calling unbind twice throws, since the target is cleared on the first call.
+         */
+        @Override
+        @CallSuper
+        public void unbind() {
+            FiftyPracticeAdapter.WriteViewHolder target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            this.target = null;
+
+            target.signWrite = null;
+        }
     }
 }
