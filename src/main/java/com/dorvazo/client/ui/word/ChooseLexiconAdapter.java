@@ -7,7 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorvazo.client.R;
 import com.client.ytkorean.library_base.manager.ImageLoader;
@@ -122,6 +127,77 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
         public SignViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Binds the lexicon-row views by id. All six are required, including the error label, which the
+     * adapter never sets, so the layout must still contain it.
+     */
+    public static class VItemViewHolder_ViewBinding implements Unbinder {
+        public ChooseLexiconAdapter.VItemViewHolder target;
+
+        @UiThread
+        public VItemViewHolder_ViewBinding(ChooseLexiconAdapter.VItemViewHolder target, View source) {
+            this.target = target;
+
+            target.ivChooseLexicon = Utils.findRequiredViewAsType(source, R.id.iv_choose_lexicon, "field 'ivChooseLexicon'", ImageView.class);
+            target.tvLexiconName = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_name, "field 'tvLexiconName'", TextView.class);
+            target.tvLexiconStudy = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_study, "field 'tvLexiconStudy'", TextView.class);
+            target.tvLexiconError = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_error, "field 'tvLexiconError'", TextView.class);
+            target.tvLexiconState = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_state, "field 'tvLexiconState'", TextView.class);
+            target.tvLexiconPractice = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_practice, "field 'tvLexiconPractice'", TextView.class);
+        }
+
+        /**
+         * Clears every bound view so the holder stops referencing the item layout; a second call throws
+         * because target is already null.
+         */
+        @Override
+        @CallSuper
+        public void unbind() {
+            ChooseLexiconAdapter.VItemViewHolder target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            this.target = null;
+
+            target.ivChooseLexicon = null;
+            target.tvLexiconName = null;
+            target.tvLexiconStudy = null;
+            target.tvLexiconError = null;
+            target.tvLexiconState = null;
+            target.tvLexiconPractice = null;
+        }
+    }
+
+    /**
+     * Binds the title-row views by id; every lookup is required, so a layout missing one of these ids
+     * fails when the holder is created.
+     */
+    public static class SignViewHolder_ViewBinding implements Unbinder {
+        public ChooseLexiconAdapter.SignViewHolder target;
+
+        @UiThread
+        public SignViewHolder_ViewBinding(ChooseLexiconAdapter.SignViewHolder target, View source) {
+            this.target = target;
+
+            target.ivChooseSign = Utils.findRequiredViewAsType(source, R.id.iv_choose_sign, "field 'ivChooseSign'", ImageView.class);
+            target.tvChooseTitle = Utils.findRequiredViewAsType(source, R.id.tv_choose_title, "field 'tvChooseTitle'", TextView.class);
+            target.rlSign = Utils.findRequiredViewAsType(source, R.id.rl_sign, "field 'rlSign'", RelativeLayout.class);
+        }
+
+        /**
+         * Unbinding twice throws, because target is cleared on the first call and checked on the next.
+         */
+        @Override
+        @CallSuper
+        public void unbind() {
+            ChooseLexiconAdapter.SignViewHolder target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            this.target = null;
+
+            target.ivChooseSign = null;
+            target.tvChooseTitle = null;
+            target.rlSign = null;
         }
     }
 }
