@@ -3,6 +3,7 @@ package com.dorvazo.client.manager;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 
 public class SceneLearingActionHelper {
 
@@ -62,5 +63,106 @@ public class SceneLearingActionHelper {
                         + "__" + parent.getChildCount();
             }
         });
+    }
+
+    /**
+     * Makes the view visible as soon as the animation starts, so it is not shown before the first
+     * frame.
+     */
+    public static final class ShowOnStartListener implements Animation.AnimationListener {
+        public View view;
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+            if(this.view != null) {
+                // 0 is View.VISIBLE.
+                this.view.setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * Hides the view once the animation finishes; the view stays attached to its parent.
+     */
+    public static final class HideOnEndListener implements Animation.AnimationListener {
+        public View view;
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            if(this.view != null) {
+                // 8 is View.GONE.
+                this.view.setVisibility(8);
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+    }
+
+    /**
+     * After the animation, detaches the view only when position is a supported action type.
+     */
+    public static final class RemoveIfSupportedOnEndListener implements Animation.AnimationListener {
+        public int position;
+        public View view;
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // position is checked as an action type, not as a list index.
+            if(SceneLearingActionHelper.isValidAction(this.position)) {
+                SceneLearingActionHelper.removeView(this.view);
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+    }
+
+    /**
+     * Notifies the listener at animation start; at the end the view is removed only for action types 3
+     * and 5.
+     */
+    public static final class NotifyStartRemoveOnEndListener implements Animation.AnimationListener {
+        public SceneLearingActionHelper.OnActionAnimStartListener listener;
+        public int actionType;
+        public View view;
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // Types 3 and 5 are outside isSupportedActionType, so this removal is separate from the
+            // check in RemoveIfSupportedOnEndListener.
+            if((this.actionType == 3) || (this.actionType == 5)) {
+                SceneLearingActionHelper.removeView(this.view);
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+            if(this.listener != null) {
+                this.listener.onStart();
+            }
+        }
     }
 }
