@@ -1,15 +1,20 @@
 package com.dorvazo.client.widgets;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorvazo.client.R;
+import com.dorvazo.client.utils.BlurUtils;
 
 /**
  * Stacks four full-size layers in add order: blur at the bottom, normal image above it, then the
@@ -101,6 +106,99 @@ public class AlphaBlurView extends FrameLayout {
 
     public ImageView getNormalImageView() {
         return normalImageView;
+    }
+
+    /**
+     * Glide target that blurs the loaded bitmap and puts the result into the owner's blur layer.
+     */
+    public static class BlurringTarget extends SimpleTarget<Bitmap> {
+        public float blurRatio;
+        public AlphaBlurView owner;
+
+        @Override
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            // The radius scales with blurRatio, so a ratio of 0.5 gives 12.5 and a ratio of 1 gives
+            // 25.
+            float radius = 25f;
+            Bitmap bitmap = BlurUtils.blurBitmap(AlphaBlurView.getHostContext(owner), resource, blurRatio * radius);
+            AlphaBlurView.getBlurImageView(owner).setImageBitmap(bitmap);
+        }
+    }
+
+    /**
+     * When the animation ends, the normal layer is hidden so only the blur layer under it stays
+     * visible.
+     */
+    public static class HideNormalOnEndListener implements Animation.AnimationListener {
+        public AlphaBlurView owner;
+
+        @Override
+        public void onAnimationStart(Animation animation) {}
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            AlphaBlurView.getNormalImageViewOf(owner).setVisibility(View.GONE);
+            // Set only after the visibility change, so a check of the flag also sees the normal image
+            // gone.
+            AlphaBlurView.setAnimationFinished(owner, true);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {}
+    }
+
+    /**
+     * Only marks the owner's animation as finished and changes no visibility.
+     */
+    public static class MarkFinishedListener implements Animation.AnimationListener {
+        public AlphaBlurView owner;
+
+        @Override
+        public void onAnimationStart(Animation animation) {}
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            AlphaBlurView.setAnimationFinished(owner, true);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {}
+    }
+
+    /**
+     * Only marks the owner's animation as finished and changes no visibility.
+     */
+    public static class MarkFinishedListener2 implements Animation.AnimationListener {
+        public AlphaBlurView owner;
+
+        @Override
+        public void onAnimationStart(Animation animation) {}
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            AlphaBlurView.setAnimationFinished(owner, true);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {}
+    }
+
+    /**
+     * Only marks the owner's animation as finished and changes no visibility.
+     */
+    public static class MarkFinishedListener3 implements Animation.AnimationListener {
+        public AlphaBlurView owner;
+
+        @Override
+        public void onAnimationStart(Animation animation) {}
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            AlphaBlurView.setAnimationFinished(owner, true);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {}
     }
 
 }
