@@ -1,11 +1,15 @@
 package com.dorvazo.client.widgets.avatarview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dorvazo.client.R;
 import com.client.ytkorean.library_base.utils.DensityUtil;
@@ -186,6 +190,81 @@ public class DiscussionAvatarView extends ViewGroup {
                 } else {
                     removeViewAt(this.getChildCount() - 1);
                 }
+            }
+        }
+    }
+
+    /**
+     * Per frame of the swap animation: slides the row by the animated offset and cross-fades one image
+     * in and another view out.
+     */
+    public static class SwapUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        public DiscussionAvatarView avatarView;
+
+        public ImageView fadeInImage;
+        public View fadeOutView;
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            // The animated value must be an Integer, or the cast fails.
+            DiscussionAvatarView.setOffset(avatarView, ((int) animation.getAnimatedValue()));
+
+
+            long duration = animation.getDuration();
+            long currentPlayTime = animation.getCurrentPlayTime();
+
+            // Linear time fraction from 0 to 1, independent of any interpolator on the animator; a
+            // zero duration gives a non-finite alpha.
+            float fraction = (float) currentPlayTime / duration;
+
+            fadeInImage.setAlpha(fraction);
+            fadeOutView.setAlpha(1 - fraction);
+            // Layout has to run again for the new offset to move the children.
+            avatarView.requestLayout();
+
+        }
+    }
+
+    /**
+     * Finishes the swap animation: resets the shift and alphas, drops one child and notifies the
+     * listener.
+     */
+    public static class SwapAnimatorListener extends AnimatorListenerAdapter {
+
+        public DiscussionAvatarView avatarView;
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+
+            super.onAnimationEnd(animation);
+            DiscussionAvatarView.setOffset(avatarView, 0);
+            // The count is taken before removal, so childCount - 1 is still the last index below.
+            int childCount = avatarView.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                avatarView.getChildAt(i).setAlpha(1);
+            }
+
+
+            // Removes the child on the side that layout draws leftmost, matching setMaxCount.
+            if (DiscussionAvatarView.isReversed(avatarView)) {
+                avatarView.removeViewAt(0);
+            } else {
+                avatarView.removeViewAt(childCount - 1);
+            }
+
+
+            if (DiscussionAvatarView.getListener(avatarView) != null) {
+
+                DiscussionAvatarView.getListener(avatarView).onAnimationFinished();
+            }
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            super.onAnimationStart(animation);
+            if (DiscussionAvatarView.getListener(avatarView) != null) {
+
+                DiscussionAvatarView.getListener(avatarView).onAnimationStarted();
             }
         }
     }
