@@ -1,5 +1,6 @@
 package com.dorvazo.client.widgets.checkpoint;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -47,7 +48,7 @@ public class CheckPointView extends FrameLayout {
         // The result is discarded, so ivLock stays null unless a binding fills it; rlMapItem is
         // never set here.
         view.findViewById(R.id.iv_lock);
-        // 0.58 is the collapsed scale that CheckPointView$2 treats as the rest state.
+        // 0.58 is the collapsed scale that RestScaleUpdateListener treats as the rest state.
         ivPoint.setScaleX(0.58f);
         ivPoint.setScaleY(0.58f);
         tvAdress.setAlpha(0);
@@ -84,6 +85,50 @@ public class CheckPointView extends FrameLayout {
         tvAdressName.setText(bean.getName() + "");
         tvPointIndex.setText(bean.getNumber() + "");
         tvPointNum.setText(" " + bean.getDone() + "/" + bean.getTotal() + " ");
+    }
+
+    /**
+     * Expands or shrinks the marker: scale follows the animated value, while the labels fade in and
+     * the bottom address fades out over its upper half.
+     */
+    public static class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        public CheckPointView pointView;
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            // The animated value must be a Float.
+            float fat = (float) animation.getAnimatedValue();
+            pointView.ivPoint.setScaleX(fat);
+            pointView.ivPoint.setScaleY(fat);
+            // Alpha 2*v - 1 runs 0 at v = 0.5 to 1 at v = 1; below 0.5 it goes negative.
+            pointView.tvAdress.setAlpha(fat * 2 - 1);
+            pointView.tvPointNum.setAlpha(fat * 2 - 1);
+            pointView.rlBottomAdress.setAlpha((1 - (fat * 2 - 1)));
+            pointView.invalidate();
+        }
+    }
+
+    public static class RestScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        public CheckPointView pointView;
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            float fat = (float) animation.getAnimatedValue();
+            pointView.ivPoint.setScaleX(fat);
+            pointView.ivPoint.setScaleY(fat);
+            // Exact float match on the collapsed scale forces the labels fully hidden and the bottom
+            // address fully shown.
+            if (fat == 0.58f) {
+                pointView.tvAdress.setAlpha(0);
+                pointView.tvPointNum.setAlpha(0);
+                pointView.rlBottomAdress.setAlpha(1);
+            } else {
+                pointView.tvAdress.setAlpha(fat * 2 - 1);
+                pointView.tvPointNum.setAlpha(fat * 2 - 1);
+                pointView.rlBottomAdress.setAlpha((1 - (fat * 2 - 1)));
+            }
+            pointView.invalidate();
+        }
     }
 
 
