@@ -7,6 +7,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -97,5 +98,23 @@ public class CheckpointMapView extends FrameLayout {
     }
 
     public void setSelectIndex(int i) {
+    }
+
+    /**
+     * Click handler for one marker, forwarding it with its index to the map's callback.
+     */
+    public static class PointClickListener implements View.OnClickListener {
+
+        public CheckPointView point;
+        public int index;
+        public CheckpointMapView mapView;
+
+        @Override
+        public void onClick(View v) {
+            // Taps are ignored while no callback is set.
+            if (CheckpointMapView.getCallback(mapView) != null) {
+                CheckpointMapView.getCallback(mapView).onItemClick(point, index);
+            }
+        }
     }
 }
