@@ -1,6 +1,7 @@
 package com.client.ytkorean.library_base.manager;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -191,5 +192,22 @@ public class ImageLoader {
                 .apply(options)
                 .transition(new DrawableTransitionOptions().crossFade()) // 动画
                 .into(imageView);
+    }
+
+    /**
+     * Listener for Bitmap loads that does nothing; both callbacks return false so Glide's default
+     * handling still applies.
+     */
+    public static class NoOpBitmapListener implements RequestListener<Bitmap> {
+
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
     }
 }
