@@ -4,5 +4,5 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.dorvazo.client.db.bean.SceneStudyRecord;
 
-public class SceneStudyRecordDao_Impl$1 extends EntityInsertionAdapter<SceneStudyRecord> {
+public class SceneStudyRecordInsertionAdapter extends EntityInsertionAdapter<SceneStudyRecord> {
 }

@@ -4,5 +4,5 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.dorvazo.client.db.bean.SceneStudyRecord;
 
-public class SceneStudyRecordDao_Impl$2 extends EntityDeletionOrUpdateAdapter<SceneStudyRecord> {
+public class SceneStudyRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<SceneStudyRecord> {
 }
