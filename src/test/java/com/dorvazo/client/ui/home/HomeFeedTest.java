@@ -68,7 +68,7 @@ public class HomeFeedTest {
         RecyclerView list = home.mRecyclerView;
         int row = position + home.videoListAdapter.getHeaderLayoutCount();
         list.scrollToPosition(row);
-        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        AppTestSupport.waitOnClock(() -> list.findViewHolderForAdapterPosition(row) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 
@@ -127,7 +127,9 @@ public class HomeFeedTest {
             video.addProperty("type", 9);
         }
         HomeFragment home = openHome();
-        AppTestSupport.waitFor(() -> home.videoListAdapter.getItemCount() == 1 && home.mRecyclerView.getChildCount() == 1);
+        // before the reply the header alone is the one row; the empty view replaces it
+        AppTestSupport.waitOnClock(() -> home.mRecyclerView.getChildCount() == 1
+                && ((ViewGroup) home.mRecyclerView.getChildAt(0)).getChildAt(0) instanceof TextView);
         TextView empty = (TextView) ((ViewGroup) home.mRecyclerView.getChildAt(0)).getChildAt(0);
         assertEquals(app.getString(R.string.home_video_empty), empty.getText().toString());
     }
