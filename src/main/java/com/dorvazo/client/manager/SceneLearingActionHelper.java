@@ -84,7 +84,7 @@ public class SceneLearingActionHelper {
         public void onAnimationStart(Animation animation) {
             if(this.view != null) {
                 // 0 is View.VISIBLE.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -99,7 +99,7 @@ public class SceneLearingActionHelper {
         public void onAnimationEnd(Animation animation) {
             if(this.view != null) {
                 // 8 is View.GONE.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dorvazo.client.base.activity;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
@@ -20,33 +21,33 @@ public abstract class BaseAudioActivity<T extends BasePresenter> extends BaseAct
     }
 
     @Override
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
         boolean bool;
         // Only key-down events are handled here; every key-up goes to the default dispatch.
-        if (paramKeyEvent.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             AudioManager audioManager;
-            switch (paramKeyEvent.getKeyCode()) {
+            switch (event.getKeyCode()) {
                 default:
-                    bool = super.dispatchKeyEvent(paramKeyEvent);
+                    bool = super.dispatchKeyEvent(event);
                     break;
                 // Back is consumed and routed to onBackKeyPressed, so the default back handling
                 // never runs.
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     onBackKeyPressed();
                     return true;
                 // Volume keys always change the music stream and show the system volume UI,
                 // whatever stream is active.
-                case 25:
-                    audioManager = (AudioManager) getSystemService("audio");
+                case KeyEvent.KEYCODE_VOLUME_DOWN:
+                    audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                     return true;
-                case 24:
-                    audioManager = (AudioManager) getSystemService("audio");
+                case KeyEvent.KEYCODE_VOLUME_UP:
+                    audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                     return true;
             }
         } else {
-            bool = super.dispatchKeyEvent(paramKeyEvent);
+            bool = super.dispatchKeyEvent(event);
         }
         return bool;
     }

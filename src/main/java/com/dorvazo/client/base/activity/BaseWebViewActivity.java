@@ -28,7 +28,7 @@ public abstract class BaseWebViewActivity<T extends BasePresenter> extends BaseA
         settings.setSupportZoom(true); // 支持缩放
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new WebViewClient());

@@ -181,7 +181,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // parseResult returns null when the user cancels. Passing that null still releases the
         // page's pending input. The callback is cleared so it is answered only once.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == 100) {
                 if (null == filePathCallback) {
                     return;
