@@ -66,16 +66,16 @@ public class ReportManager {
     public static synchronized void updateSession(String id, String jsonString, String result) {
         try {
             if (sessions.containsKey(id)) {
-                Session localSession = sessions.get(id);
-                localSession.appendData(result);
+                Session session = sessions.get(id);
+                session.appendData(result);
             } else if (pendingSessions.size() > 0) {
-                for (Session localSession : pendingSessions) {
-                    if (localSession.getId() != null) {
-                        if (localSession.getId().equals(id)) {
+                for (Session session : pendingSessions) {
+                    if (session.getId() != null) {
+                        if (session.getId().equals(id)) {
                             JSONObject jsonStringOb = new JSONObject(jsonString);
                             jsonStringOb.remove("data");
-                            localSession.appendData(jsonStringOb.toString());
-                            localSession.appendData(result);
+                            session.appendData(jsonStringOb.toString());
+                            session.appendData(result);
                         }
                     }
                 }
