@@ -165,40 +165,4 @@ public class AlphaBlurView extends FrameLayout {
         public void onAnimationRepeat(Animation animation) {}
     }
 
-    /**
-     * Only marks the owner's animation as finished and changes no visibility.
-     */
-    public static class MarkFinishedListener2 implements Animation.AnimationListener {
-        public AlphaBlurView owner;
-
-        @Override
-        public void onAnimationStart(Animation animation) {}
-
-        @Override
-        public void onAnimationEnd(Animation animation) {
-            AlphaBlurView.setAnimationFinished(owner, true);
-        }
-
-        @Override
-        public void onAnimationRepeat(Animation animation) {}
-    }
-
-    /**
-     * Only marks the owner's animation as finished and changes no visibility.
-     */
-    public static class MarkFinishedListener3 implements Animation.AnimationListener {
-        public AlphaBlurView owner;
-
-        @Override
-        public void onAnimationStart(Animation animation) {}
-
-        @Override
-        public void onAnimationEnd(Animation animation) {
-            AlphaBlurView.setAnimationFinished(owner, true);
-        }
-
-        @Override
-        public void onAnimationRepeat(Animation animation) {}
-    }
-
 }

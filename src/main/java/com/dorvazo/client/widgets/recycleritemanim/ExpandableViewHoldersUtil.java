@@ -46,24 +46,8 @@ public class ExpandableViewHoldersUtil {
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            this.view.setVisibility(View.GONE);
-            this.view.setAlpha(0.0F);
-        }
-    }
-
-    public static class HideOnEndOrCancelListener2 extends AnimatorListenerAdapter {
-        public View view;
-
-        @Override
-        public void onAnimationEnd(Animator animation) {
             // Same end state on both finish and cancel, so an interrupted animation never leaves the
             // view half visible.
-            this.view.setVisibility(View.GONE);
-            this.view.setAlpha(0.0F);
-        }
-
-        @Override
-        public void onAnimationCancel(Animator animation) {
             this.view.setVisibility(View.GONE);
             this.view.setAlpha(0.0F);
         }
