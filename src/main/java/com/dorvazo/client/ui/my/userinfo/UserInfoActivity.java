@@ -190,10 +190,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             AppUtils.installationApk(this,apkFile);
         } catch (IOException e) {
             e.printStackTrace();
-            runOnUiThread(() -> {
-                loadingDialog.dismiss();
-                showShortToast("下载失败，请稍后重试");
-            });
+            loadingDialog.dismiss();
+            showShortToast("下载失败，请稍后重试");
         }
     }
 
