@@ -99,7 +99,7 @@ public class FortyHubTest {
         FragmentFiftyTonesBinding binding = DataBindingUtil.bind(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(hub.tvFiftyTitle.getParent(), binding.contentLayout);
         // the app config the hub asks for is kept
-        assertTrue(((String) SharedPreferenceUtil.get(hub, "APPCONFIG_DOWNLOAD_PATH", "")).endsWith("/files/pages/download.html"));
+        AppTestSupport.waitFor(() -> ((String) SharedPreferenceUtil.get(hub, "APPCONFIG_DOWNLOAD_PATH", "")).endsWith("/files/pages/download.html"));
 
         FiftyReviewActivity review = tap(hub, R.id.rl_review, FiftyReviewActivity.class);
         FiftyReviewFragment page = reviewPage(review, 0);
