@@ -46,8 +46,8 @@ public class DetailListenListActivity extends BaseActivity<DetailListPresenter> 
 
     @Override
     public void loadData() {
-        // typeId is read from the launch URI's "type" query parameter; loadData throws if it is
-        // missing or not a number.
+        // typeId is read from the launch URI's "type" query parameter, 1 when it is missing or not
+        // a number.
         presenter.loadLeftList(Integer.parseInt(typeId));
     }
 
@@ -63,6 +63,7 @@ public class DetailListenListActivity extends BaseActivity<DetailListPresenter> 
         if (data != null) {
             typeId = data.getQueryParameter("type");
         }
+        if (typeId == null || !typeId.matches("\\d+")) typeId = "1";
 
         // The guide button's click handler is set up, but the button is hidden right below.
         ivRight.setOnClickListener(view -> WebViewActivity.start(getActivity(),"https://portalapp.example/pages/ielts/guide/jtgd.html","精听指导",false,false,"",""));
