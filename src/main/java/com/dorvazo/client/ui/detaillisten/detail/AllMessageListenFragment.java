@@ -329,16 +329,17 @@ public class AllMessageListenFragment extends BaseFragment<DetailListenPresenter
     }
 
     /**
-     * Walks the view tree recursively and resizes only text between 14 and 17 sp, so larger titles
-     * and smaller captions keep their size.
+     * Walks the view tree recursively and resizes only text that was between 14 and 17 sp before the
+     * first change, so larger titles and smaller captions keep their size.
      */
     public void applyTextSize(ViewGroup viewGroup, int fontSize) {
         int count = viewGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof TextView || child instanceof EditText) {
-                if (DensityUtil.px2sp(getContext(), (int) ((TextView) child).getTextSize()) >= 14 &&
+                if (child.getTag(R.id.text_size_changed) != null || DensityUtil.px2sp(getContext(), (int) ((TextView) child).getTextSize()) >= 14 &&
                         DensityUtil.px2sp(getContext(), (int) ((TextView) child).getTextSize()) <= 17) {
+                    child.setTag(R.id.text_size_changed, true);
                     ((TextView) child).setTextSize(fontSize);
                 }
             } else if (child instanceof ViewGroup) {

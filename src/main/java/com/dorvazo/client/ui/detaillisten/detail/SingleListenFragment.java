@@ -318,11 +318,12 @@ public class SingleListenFragment extends BaseFragment<DetailListenPresenter> im
         for (int i = 0; i < childCount; i++) {
             View childrenView = viewGroup.getChildAt(i);
             if (childrenView instanceof TextView || childrenView instanceof EditText) {
-                // Only text views whose current size is between 14 and 17 sp are resized, so
-                // larger or smaller labels keep their size. Once a view is changed to a size
-                // outside that range, later size messages skip it.
-                if(DensityUtil.px2sp(getContext() , (int) ((TextView) childrenView).getTextSize())>=14
+                // Only text views that were between 14 and 17 sp before the first change are
+                // resized, so larger or smaller labels keep their size; the tag marks them for
+                // later size messages.
+                if(childrenView.getTag(R.id.text_size_changed) != null || DensityUtil.px2sp(getContext() , (int) ((TextView) childrenView).getTextSize())>=14
                         &&DensityUtil.px2sp(getContext() , (int) ((TextView) childrenView).getTextSize())<=17) {
+                    childrenView.setTag(R.id.text_size_changed, true);
                     ((TextView) childrenView).setTextSize(textSize);
                 }
             } else if (childrenView instanceof ViewGroup) {
