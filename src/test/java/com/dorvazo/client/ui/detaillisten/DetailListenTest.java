@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.library_base.utils.DensityUtil;
 import com.client.ytkorean.library_base.utils.UserInfoUtils;
 import com.dorvazo.client.AppTestSupport;
 import com.dorvazo.client.R;
@@ -149,6 +151,30 @@ public class DetailListenTest {
         player.ivHeadAnalysis.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, single.ivDisplayMessage.getVisibility());
+    }
+
+    @Test
+    public void aTextSizeChangeCanBeTakenBack() {
+        AppTestSupport.login(MEMBER);
+        DetailListenConetentActivity player = play(new Intent().putExtra("id", 1));
+        AllMessageListenFragment text = (AllMessageListenFragment) player.fragments.get(0);
+        SingleListenFragment single = (SingleListenFragment) player.fragments.get(1);
+        for (int size : new int[] {20, 15}) {
+            Message.obtain(text.handler, 561527, size).sendToTarget();
+            Message.obtain(single.handler, 561527, size).sendToTarget();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView row = text.allmessageRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.original_tv1);
+        assertEquals(15, DensityUtil.px2sp(player, row.getTextSize()));
+        assertEquals(15, DensityUtil.px2sp(player, single.singleLineTv.getTextSize()));
+    }
+
+    @Test
+    public void aLinkWithoutATypeListsTheFirstType() {
+        DetailListenListActivity list = Robolectric.buildActivity(DetailListenListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open/detaillisten"))).setup().get();
+        AppTestSupport.waitFor(() -> list.contentAdapter.getData().size() == 2);
+        assertEquals("WFD", list.typeAdapter.getData().get(0).getName());
     }
 
     @Test
