@@ -21,9 +21,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CourseStudyRecordDao courseStudyRecordDao();
 
+    /** Handed to the database builder's addMigrations so that an older file keeps its rows. */
+    public static final Migration MIGRATION_1_2;
+    public static final Migration MIGRATION_2_3;
+
     static {
         // 数据库升级，表中增加学习记录表 coursestudyrecord
-        new Migration(1, 2) {
+        MIGRATION_1_2 = new Migration(1, 2) {
             @Override
             public void migrate(SupportSQLiteDatabase database) {
                 // CREATE TABLE IF NOT EXISTS makes this step a no-op when the table is already
@@ -32,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
             }
         };
 
-        new Migration(2, 3) {
+        MIGRATION_2_3 = new Migration(2, 3) {
             @Override
             public void migrate(SupportSQLiteDatabase database) {
                 // Repeats the 1 to 2 step so a database still lacking the table gets it; the IF

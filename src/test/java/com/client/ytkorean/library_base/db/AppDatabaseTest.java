@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.Room;
@@ -59,6 +60,23 @@ public class AppDatabaseTest {
         scenes.insert(scene);
         assertEquals(12, scenes.getRecord("token-a", 3).blockingGet().sectionId);
         assertTrue(scenes.getRecord("token-b", 3).test().errors().get(0) instanceof EmptyResultSetException);
+        db.close();
+    }
+
+    @Test
+    public void aVersionOneFileIsMigratedAndKeepsItsRows() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getDatabasePath("old.db").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("old.db"), null);
+        old.execSQL("CREATE TABLE `scenestudyrecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userToken` TEXT, `workId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO scenestudyrecord (userToken, workId, chapterId, sectionId) VALUES ('token-a', 3, 1, 12)");
+        old.setVersion(1);
+        old.close();
+        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "old.db")
+                .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3).allowMainThreadQueries().build();
+        assertEquals(12, db.sceneStudyRecordDao().getRecord("token-a", 3).blockingGet().sectionId);
+        db.courseStudyRecordDao().insert(course(7, 30));
+        assertEquals(30, db.courseStudyRecordDao().getRecord(7).blockingGet().playTime);
         db.close();
     }
 }
