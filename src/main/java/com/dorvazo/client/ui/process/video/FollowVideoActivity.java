@@ -237,10 +237,9 @@ public class FollowVideoActivity extends BaseActivity<FollowVideoPresenter> impl
     }
 
     @Override
-    public void showFollowResult(BaseData data) {
-        // Reads the chapter at the current index when the reply arrives, so if the user has moved
-        // on, the event carries the new chapter's id.
-        EventBus.getDefault().post(new FollowRefreshEvent(this.data.getChapterEntities().get(index).getId()));
+    public void showFollowResult(BaseData data, int id) {
+        // The event carries the reported chapter's id, even if the user has moved on since.
+        EventBus.getDefault().post(new FollowRefreshEvent(id));
     }
 
     @Override

@@ -11,9 +11,9 @@ public class FollowVideoContract {
         void showError(String msg);
 
         /**
-         * Called only when the reply message is exactly "success".
+         * Called only when the reply message is exactly "success"; id is the chapter reported.
          */
-        void showFollowResult(BaseData data);
+        void showFollowResult(BaseData data, int id);
     }
 
     public interface Presenter{

@@ -16,7 +16,7 @@ public class FollowVideoPresenter extends BasePresenter<FollowVideoContract.View
             // Only a message equal to "success" counts as a success. Any other message is shown to
             // the user as the error text.
             if ("success".equals(data.getMsg())) {
-                mView.showFollowResult(data);
+                mView.showFollowResult(data, id);
             } else {
                 mView.showError(data.getMsg());
             }
