@@ -24,7 +24,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowDrawBean.DataBean, Bas
 
     protected FollowAdapter() {
         // Starts with no data; items are supplied later through the adapter's data methods.
-        super(null);
+        super(R.layout.item_follow_list, null);
     }
 
     @Override
