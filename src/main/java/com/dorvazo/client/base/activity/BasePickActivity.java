@@ -21,10 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BasePickActivity<T extends BasePresenter> extends BaseActivity<T> implements IBaseView {
     public List<ImageItem> imageItems = new ArrayList<>();
     public List<PhotoInfo> photoInfos = new ArrayList<>();//选取
+    // Handed to the gallery when a subclass opens it
+    public GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback;
 
     public BasePickActivity() {
-        // The callback is created but never kept or registered
-        new GalleryFinal.OnHanlderResultCallback() {
+        mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 // 存入数据
