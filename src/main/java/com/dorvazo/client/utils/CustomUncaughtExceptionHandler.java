@@ -6,8 +6,8 @@ public class CustomUncaughtExceptionHandler implements Thread.UncaughtExceptionH
     public void uncaughtException(Thread t, Throwable e) {
         // 处理捕获的异常
         e.printStackTrace();
-        // The thread is never allowed to end, so the handler blocks it permanently.
-        while (true) {}
+        // The process ends, so the app does not hang on the failed thread.
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
 }
