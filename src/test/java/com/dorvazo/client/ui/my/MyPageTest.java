@@ -91,7 +91,8 @@ public class MyPageTest {
         main = controller.get();
         main.rg_group.check(R.id.rb_my);
         my = (MyFragment) main.fragments.get(1);
-        waitFor(() -> "小明".equals(my.username.getText().toString()));
+        // the name may be an earlier test's, shown at once: the icon tells this profile's reply
+        waitFor(() -> "小明".equals(my.username.getText().toString()) && ("http://" + server.address() + "/files/me.png").equals(Constants.User.icon));
     }
 
     @After
